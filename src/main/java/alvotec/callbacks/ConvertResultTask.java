@@ -1,0 +1,38 @@
+package alvotec.callbacks;
+
+import core.TaskContext;
+
+import app.util.AppUtils;
+
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+
+/**
+ * owner.target must be a TaskContext whose own target is the MainActivity.
+ */
+public final class ConvertResultTask implements Runnable {
+
+    public final int action;
+    public final TaskContext owner;
+
+    public ConvertResultTask(TaskContext owner, int i) {
+        this.action = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        TaskContext aVar = this.owner;
+        // Action 0 updates the status text. Any other value dismisses the progress dialog and
+        // shows the failure toast.
+        switch (i) {
+            case 0:
+                ((MainActivity) ((TaskContext) aVar.target).target).binding.statusText.setText("File converted. \n Loading file...");
+                return;
+            default:
+                ((MainActivity) ((TaskContext) aVar.target).target).progressDialog.dismiss();
+                AppUtils.showToast(3, ((MainActivity) ((TaskContext) aVar.target).target).activity, "Failed to convert file. Try again.");
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package alvotec.callbacks;
+
+import support.BaseCallback;
+import ui.ActivityHolder;
+
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+
+/**
+ * Every kind closes the progress dialog and then reports the conversion failure, so the dialog
+ * never stays open after an error.
+ */
+public final class DismissConvertErrorDialogRunnable implements Runnable {
+    public final int kind;
+    public final ActivityHolder holder;
+
+    public DismissConvertErrorDialogRunnable(ActivityHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        ActivityHolder holder = this.holder;
+        switch (kind) {
+            case 0:
+                ((MainActivity) holder.owner).progressDialog.dismiss();
+                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                return;
+            case 1:
+                ((MainActivity) holder.owner).progressDialog.dismiss();
+                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                return;
+            default:
+                ((MainActivity) holder.owner).progressDialog.dismiss();
+                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                return;
+        }
+    }
+}

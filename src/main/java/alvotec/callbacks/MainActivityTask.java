@@ -1,0 +1,290 @@
+package alvotec.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.pdf.PdfDocument;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.RemoteException;
+
+import androidx.appcompat.widget.w_2;
+
+import com.google.android.gms.internal.ads.mj;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import adcallbacks.AdFailureListener;
+import adparcels.NativeAdOptionsWrapper;
+import ads.NativeAdListener;
+import ads.NativeAdListenerAdapter;
+import ads.NativeAdLoaderBuilder;
+import ads.NativeAdOptions;
+import bytes.ByteString;
+import bytestrings.ByteStringUtils;
+import http.FileRequestBody;
+import http.HeaderList;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import http.MediaType;
+import http.MultipartPart;
+import http.MultipartRequestBody;
+import http.RequestBuilder;
+import httpcall.HttpCall;
+import httphelpers.HttpUtils;
+import httputil.DurationUtils;
+import kotlinutil.KotlinIntrinsics;
+import logging.Logger2;
+import stringutil.StringUtils;
+import upload.UploadCallback;
+import app.util.AppUtils;
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+import xls.fileconvert.xlsxtopdfconverter.R;
+
+/**
+ * Runnable whose action picks one job. 0 clears the temp PDF folder. 1 scans external storage and
+ * hands the result to action 3 on the UI thread. 2 writes a one-page PDF of the splash image. 3
+ * and 4 update the lists. Any other value uploads tempFile for conversion.
+ */
+public final class MainActivityTask implements Runnable {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityTask(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_STATE;
+                // Folder is <first external media dir>/<app_name2>/pdf/temp; case 2 builds the
+                // same path and must stay in step.
+                File file = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
+                if (file.exists()) {
+                    AppUtils.deleteRecursively(file);
+                    return;
+                }
+                return;
+            case 1:
+                int i3 = MainActivity.DEFAULT_STATE;
+                // pdfFiles is written here and read by action 3, which touches views and so is
+                // posted with runOnUiThread.
+                mainActivity.pdfFiles = AppUtils.findExcelFiles(Environment.getExternalStorageDirectory());
+                mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 3));
+                return;
+            case 2:
+                int i4 = MainActivity.DEFAULT_STATE;
+                File file2 = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
+                // Leftovers from earlier runs are wiped; on first use the folder is created
+                // instead.
+                if (file2.exists()) {
+                    AppUtils.deleteRecursively(file2);
+                } else {
+                    file2.mkdirs();
+                }
+                // Named by the current time in milliseconds, so two runs in the same millisecond
+                // share a name.
+                File file3 = new File(file2, System.currentTimeMillis() + ".pdf");
+                try {
+                    Bitmap decodeResource = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.splash_bg);
+                    PdfDocument pdfDocument = new PdfDocument();
+                    // Page size equals the bitmap's width and height, so the image drawn at 0,0
+                    // covers the whole page.
+                    PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(decodeResource.getWidth(), decodeResource.getHeight(), 1).create());
+                    Canvas canvas = startPage.getCanvas();
+                    Paint paint = new Paint();
+                    paint.setColor(Color.parseColor("#ffffff"));
+                    // White background is painted first; the bitmap is drawn over it.
+                    canvas.drawPaint(paint);
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, decodeResource.getWidth(), decodeResource.getHeight(), true);
+                    paint.setColor(-16776961);
+                    canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, null);
+                    pdfDocument.finishPage(startPage);
+                    pdfDocument.writeTo(new FileOutputStream(file3));
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 3:
+                // Progress is hidden in both outcomes. With no files found, search stays hidden
+                // and the empty layout is shown instead of the list.
+                mainActivity.mainBinding.filesProgress.setVisibility(8);
+                mainActivity.pdfAdapter.submitFiles(mainActivity.pdfFiles);
+                if (!mainActivity.pdfFiles.isEmpty()) {
+                    mainActivity.mainBinding.toolbar.searchButton.setVisibility(0);
+                    mainActivity.mainBinding.fileList.setVisibility(0);
+                    return;
+                } else {
+                    mainActivity.mainBinding.toolbar.searchButton.setVisibility(8);
+                    mainActivity.mainBinding.emptyLayout.setVisibility(0);
+                    return;
+                }
+            case 4:
+                // Unlike action 3, the search button and list are shown without checking whether
+                // excelFiles is empty.
+                mainActivity.mainBinding.excelProgress.setVisibility(8);
+                mainActivity.excelAdapter.setItems(mainActivity.excelFiles, true);
+                mainActivity.mainBinding.toolbar.searchButton.setVisibility(0);
+                mainActivity.mainBinding.excelList.setVisibility(0);
+                mainActivity.mainBinding.listHeader.setVisibility(0);
+                return;
+            default:
+                // Upload branch. It checks the network, copies tempFile into private storage and
+                // shows progress with an optional ad. It then POSTs the copy as multipart to
+                // create_job.php.
+                MainActivity mainActivity2 = mainActivity.activity;
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) mainActivity2.getSystemService("connectivity")).getActiveNetworkInfo();
+                boolean noParts = true;
+                // Returns before creating any file when there is no active or connecting network.
+                if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting())) {
+                    AppUtils.showToast(2, mainActivity2, "Please connect to internet");
+                    return;
+                }
+                Random random = new Random();
+                StringBuilder fileNameBuilder = new StringBuilder("");
+                // Two unpadded values from 0 to 999 are concatenated, so 42 and 7 give "427". The
+                // name becomes 427_<millis>.xlsx and its length varies.
+                fileNameBuilder.append(random.nextInt(1000));
+                fileNameBuilder.append(random.nextInt(1000));
+                File file4 = new File(mainActivity2.getFilesDir(), fileNameBuilder.toString() + "_" + System.currentTimeMillis() + ".xlsx");
+                try {
+                    file4.createNewFile();
+                    FileInputStream fileInputStream = new FileInputStream(mainActivity.tempFile);
+                    FileOutputStream fileOutputStream = new FileOutputStream(file4);
+                    // Copies in 4096-byte chunks until read returns -1. Copy errors are ignored;
+                    // the size check below reports them.
+                    byte[] bArr = new byte[4096];
+                    while (true) {
+                        int read = fileInputStream.read(bArr);
+                        if (-1 == read) {
+                            break;
+                        }
+                        fileOutputStream.write(bArr, 0, read);
+                    }
+                } catch (Exception ignored) {
+                }
+                // A missing or zero-length copy counts as corrupted, whether tempFile was empty or
+                // the copy failed before any bytes.
+                if (!file4.exists() || file4.length() == 0) {
+                    AppUtils.showToast(2, mainActivity2, "File is corrupted");
+                    return;
+                }
+                mainActivity.progressBinding.messageText.setText("Please wait... \nWe are converting your file.");
+                mainActivity.progressDialog.show();
+                // Ad is requested only when online; otherwise its container is hidden and the
+                // dialog shows just the message.
+                if (AppUtils.isNetworkConnected(mainActivity)) {
+                    mainActivity.progressBinding.adContainer.setVisibility(0);
+                    NativeAdLoaderBuilder nativeAdLoaderBuilder = new NativeAdLoaderBuilder(mainActivity, mainActivity.getString(R.string.native_id));
+                    nativeAdLoaderBuilder.forNativeAd(new AdFailureListener(mainActivity, mainActivity));
+                    NativeAdOptions nativeAdOptions = new NativeAdOptions(0);
+                    nativeAdOptions.startMuted = true;
+                    NativeAdOptions nativeAdOptions2 = new NativeAdOptions(nativeAdOptions);
+                    try {
+                        nativeAdLoaderBuilder.loaderService.setNativeAdOptions(new mj(4, false, -1, false, 1, new NativeAdOptionsWrapper(nativeAdOptions2), false, 0, 0, false, 1 - 1));
+                    } catch (RemoteException e) {
+                        Logger2.warn("Failed to specify native ad options", e);
+                    }
+                    nativeAdLoaderBuilder.withAdListener(new AdEventListener(0));
+                    nativeAdLoaderBuilder.build().loadAd(new NativeAdListenerAdapter(new NativeAdListener()));
+                } else {
+                    mainActivity.progressBinding.adContainer.setVisibility(8);
+                }
+                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                // Connect, write and read limits of 70, 75 and 80 seconds; failed connections are
+                // retried.
+                httpClientBuilder.connectTimeout = DurationUtils.checkDuration(70L, timeUnit);
+                httpClientBuilder.writeTimeout = DurationUtils.checkDuration(75L, timeUnit);
+                httpClientBuilder.readTimeout = DurationUtils.checkDuration(80L, timeUnit);
+                httpClientBuilder.retryOnConnectionFailure = true;
+                HttpClient httpClient = new HttpClient(httpClientBuilder);
+                String name = file4.getName();
+                int lastIndexOf = name.lastIndexOf(".");
+                String substring = lastIndexOf != -1 ? name.substring(lastIndexOf) : "";
+                // The name built above always ends in .xlsx, so the spreadsheetml type is always
+                // chosen here.
+                String str = substring.equalsIgnoreCase(".xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "application/vnd.ms-excel";
+                Pattern pattern = MediaType.TYPE_SUBTYPE;
+                MediaType fileType = null;
+                try {
+                    fileType = HttpUtils.parseMediaType(str);
+                } catch (IllegalArgumentException invalidType) {
+                }
+                FileRequestBody requestBody = new FileRequestBody(file4, fileType);
+                String uuid = UUID.randomUUID().toString();
+                ByteString empty = ByteString.EMPTY;
+                // The random UUID text is the multipart boundary, fresh for each request.
+                ByteString boundary = ByteStringUtils.encodeUtf8(uuid);
+                MediaType formType = MultipartRequestBody.FORM;
+                ArrayList arrayList = new ArrayList();
+                MediaType mediaType = MultipartRequestBody.FORM;
+                // The form type must be "multipart" or the body cannot be built.
+                if (!KotlinIntrinsics.areEqual(mediaType.type, "multipart")) {
+                    throw new IllegalArgumentException(("multipart != " + mediaType).toString());
+                }
+                // Upload the copied workbook as a multipart form part named "inputFile"
+                String name2 = file4.getName();
+                StringBuilder sb = new StringBuilder();
+                // Produces form-data; name="inputFile"; filename="427_<millis>.xlsx".
+                sb.append("form-data; name=");
+                HttpUtils.appendQuotedString(sb, "inputFile");
+                if (name2 != null) {
+                    sb.append("; filename=");
+                    HttpUtils.appendQuotedString(sb, name2);
+                }
+                String contentDisposition = sb.toString();
+                // Header list holds name and value pairs in order: name first, then value.
+                ArrayList arrayList2 = new ArrayList(20);
+                HttpUtils.checkHeaderName("Content-Disposition");
+                arrayList2.add("Content-Disposition");
+                arrayList2.add(StringUtils.trim(contentDisposition).toString());
+                HeaderList headerList = new HeaderList((String[]) arrayList2.toArray(new String[0]));
+                // Part headers may not carry Content-Type or Content-Length; this part has only
+                // Content-Disposition, so neither check throws.
+                if (headerList.get("Content-Type") != null) {
+                    throw new IllegalArgumentException("Unexpected header: Content-Type".toString());
+                }
+                if (headerList.get("Content-Length") != null) {
+                    throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
+                }
+                arrayList.add(new MultipartPart(headerList, requestBody));
+                // Exactly one part was added above, so the empty-parts error below never fires.
+                if (!arrayList.isEmpty()) {
+                    noParts = false;
+                }
+                if (noParts) {
+                    throw new IllegalStateException("Multipart body must have at least one part.".toString());
+                }
+                MultipartRequestBody multipartRequestBody = new MultipartRequestBody(boundary, mediaType, DurationUtils.toImmutableList(arrayList));
+                RequestBuilder requestBuilder = new RequestBuilder();
+                StringBuilder urlBuilder = new StringBuilder();
+                // No separator is inserted, so the base URL must end with '/' to form
+                // .../create_job.php.
+                urlBuilder.append(mainActivity.nativeLib.getConvertUrl());
+                urlBuilder.append("create_job.php");
+                requestBuilder.url(urlBuilder.toString());
+                requestBuilder.method("POST", multipartRequestBody);
+                w_2 request = requestBuilder.build();
+                // Sent asynchronously; UploadCallback receives the result together with the copied
+                // file.
+                new HttpCall(httpClient, request, false).enqueue(new UploadCallback(mainActivity, file4));
+                return;
+        }
+    }
+}

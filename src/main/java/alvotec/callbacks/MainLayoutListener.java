@@ -1,0 +1,50 @@
+package alvotec.callbacks;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+
+import app.util.AppUtils;
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+
+/**
+ * Action 0 toggles the ad container with keyboard visibility. Any other action runs
+ * setupListeners.
+ */
+public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainLayoutListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        int i = this.action;
+        final MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                mainActivity.mainBinding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(new MainLayoutListener(mainActivity, 1));
+                Rect rect = new Rect();
+                mainActivity.mainBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
+                // The keyboard counts as open when the area below the visible frame exceeds 15% of
+                // the root height. On a 2000 px root that means more than 300 px.
+                int height = mainActivity.mainBinding.rootLayout.getRootView().getHeight();
+                // Hide the ad container while the soft keyboard takes up the screen
+                if (height - rect.bottom > height * 0.15d) {
+                    mainActivity.mainBinding.adContainer.setVisibility(8);
+                    return;
+                } else if (!AppUtils.isNetworkConnected(mainActivity)) {
+                    return;
+                } else {
+                    mainActivity.mainBinding.adContainer.setVisibility(0);
+                    return;
+                }
+            default:
+                int i2 = MainActivity.DEFAULT_STATE;
+                mainActivity.setupListeners();
+                return;
+        }
+    }
+}

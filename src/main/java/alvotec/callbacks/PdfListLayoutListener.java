@@ -1,0 +1,47 @@
+package alvotec.callbacks;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.util.AppUtils;
+
+import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
+
+/**
+ * Action 0 hides or shows the bottom layout on each layout pass. Any other action sets up the
+ * click listeners.
+ */
+public final class PdfListLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final PdfListActivity activity;
+    public final int action;
+
+    public PdfListLayoutListener(PdfListActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int action = this.action;
+        PdfListActivity pdfListActivity = activity;
+        switch (action) {
+            case 0:
+                ((ViewTreeObserver) pdfListActivity.binding.rootLayout.getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfListLayoutListener(pdfListActivity, 1));
+                Rect rect = new Rect();
+                pdfListActivity.binding.rootLayout.getWindowVisibleDisplayFrame(rect);
+                int height = pdfListActivity.binding.rootLayout.getRootView().getHeight();
+                // Hide the bottom view while the soft keyboard takes up the screen.
+                if (height - rect.bottom > height * 0.15d) {
+                    pdfListActivity.binding.bottomLayout.setVisibility(View.GONE);
+                } else if (AppUtils.isNetworkConnected(pdfListActivity)) {
+                    pdfListActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+                }
+                break;
+            default:
+                int initialValue = PdfListActivity.initialValue;
+                pdfListActivity.setupClickListeners();
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package alvotec.callbacks;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.util.AppUtils;
+
+import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
+
+/**
+ * Keeps pages fromPage to toPage of the current PDF. They are written to a temporary file named by
+ * timestamp, which then takes the original file's name.
+ */
+public final class PdfPagesExtractTask implements Runnable {
+    public final PdfViewerActivity activity;
+    public final int fromPage;
+    public final int toPage;
+
+    public PdfPagesExtractTask(PdfViewerActivity pdfViewerActivity, int i, int i2) {
+        this.activity = pdfViewerActivity;
+        this.fromPage = i;
+        this.toPage = i2;
+    }
+
+    @Override
+    public final void run() {
+        PdfViewerActivity pdfViewerActivity = activity;
+        File file = pdfViewerActivity.pdfFile;
+        File file2 = new File(AppUtils.getPdfDirectory(pdfViewerActivity.activity), System.currentTimeMillis() + ".pdf");
+        try {
+            String absolutePath = file.getAbsolutePath();
+            String absolutePath2 = file2.getAbsolutePath();
+            ArrayList arrayList = new ArrayList();
+            // The range is inclusive and 1-based, so 3–5 gives {3, 4, 5}.
+            for (int i = fromPage; i <= toPage; i++) {
+                arrayList.add(Integer.valueOf(i));
+            }
+            int[] arr = new int[arrayList.size()];
+            for (int i2 = 0; i2 < arr.length; i2++) {
+                arr[i2] = ((Number) arrayList.get(i2)).intValue();
+            }
+            h4.g_2.o(absolutePath, absolutePath2, arr);
+            // The extracted pages replace the original file under its name.
+            File file3 = new File(AppUtils.getPdfDirectory(pdfViewerActivity.activity), file.getName());
+            // The original is deleted first so the rename can take its name.
+            file.delete();
+            file2.renameTo(file3);
+            pdfViewerActivity.pdfFile = file3;
+            // Posted only after success. On an exception the original file stays in place and
+            // nothing is posted.
+            pdfViewerActivity.runOnUiThread(new PdfViewerTask(pdfViewerActivity, 0));
+        } catch (IOException | s5.g_2 e) {
+            e.printStackTrace();
+        }
+    }
+}

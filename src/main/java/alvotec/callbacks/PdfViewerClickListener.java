@@ -1,0 +1,95 @@
+package alvotec.callbacks;
+
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.concurrent.Executors;
+
+import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
+
+public final class PdfViewerClickListener implements View.OnClickListener {
+    public final PdfViewerActivity activity;
+    public final int action;
+
+    public PdfViewerClickListener(PdfViewerActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PdfViewerActivity pdfViewerActivity = activity;
+        switch (action) {
+            case 0:
+                int initialValue = PdfViewerActivity.initialValue;
+                pdfViewerActivity.m()
+                        .b();
+                break;
+            case 1:
+                // The range dialog opens prefilled with the whole document, from page 1 to the
+                // total.
+                pdfViewerActivity.rangeBinding.fromPageInput.setText("1");
+                pdfViewerActivity.rangeBinding.toPageInput.setText("" + pdfViewerActivity.binding.pdfView.getTotalPageCount());
+                // Inputs are limited to the digit count of the total. For 125 pages that is 3
+                // digits, which still allows up to 999, so the range check below is still needed.
+                int length = String.valueOf(pdfViewerActivity.binding.pdfView.getTotalPageCount()).length();
+                pdfViewerActivity.rangeBinding.fromPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+                pdfViewerActivity.rangeBinding.toPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+                // The buttons are restored because a previous extraction hid them behind the
+                // progress bar.
+                pdfViewerActivity.rangeBinding.progressBar.setVisibility(View.GONE);
+                pdfViewerActivity.rangeBinding.buttonsLayout.setVisibility(View.VISIBLE);
+                pdfViewerActivity.pageRemoveDialog.show();
+                break;
+            case 2:
+                pdfViewerActivity.binding.toolbar.verticalSwipeButton.setVisibility(View.GONE);
+                pdfViewerActivity.binding.toolbar.horizontalSwipeButton.setVisibility(View.VISIBLE);
+                Toast.makeText(pdfViewerActivity.activity, "Vertical swipe enabled.", Toast.LENGTH_SHORT).show();
+                break;
+            case 3:
+                pdfViewerActivity.binding.toolbar.horizontalSwipeButton.setVisibility(View.GONE);
+                pdfViewerActivity.binding.toolbar.verticalSwipeButton.setVisibility(View.VISIBLE);
+                Toast.makeText(pdfViewerActivity.activity, "Horizontal swipe enabled.", Toast.LENGTH_SHORT).show();
+                break;
+            case 4:
+                pdfViewerActivity.pageRemoveDialog.dismiss();
+                break;
+            default:
+                String trim = pdfViewerActivity.rangeBinding.fromPageInput.getText()
+                        .toString()
+                        .trim();
+                String trim2 = pdfViewerActivity.rangeBinding.toPageInput.getText()
+                        .toString()
+                        .trim();
+                if (trim.isEmpty()) {
+                    pdfViewerActivity.rangeBinding.fromPageInput.requestFocus();
+                    pdfViewerActivity.rangeBinding.fromPageInput.setError("Enter value");
+                } else if (trim2.isEmpty()) {
+                    pdfViewerActivity.rangeBinding.toPageInput.requestFocus();
+                    pdfViewerActivity.rangeBinding.toPageInput.setError("Enter value");
+                } else {
+                    int parseInt = Integer.parseInt(pdfViewerActivity.rangeBinding.fromPageInput.getText().toString().trim());
+                    int parseInt2 = Integer.parseInt(pdfViewerActivity.rangeBinding.toPageInput.getText().toString().trim());
+                    String str = "Page number must not be greater than total pages";
+                    // Checks run in this order: reversed range, then non-positive pages, then
+                    // pages beyond the total. With 10 pages, 3–12 fails on the total check and 0–5
+                    // fails on the greater-than-0 check.
+                    if (parseInt > parseInt2) {
+                        str = "From page must be lesser than To page";
+                    } else if (parseInt <= 0 || parseInt2 <= 0) {
+                        str = "Page number must be greater than 0";
+                    } else if (parseInt <= pdfViewerActivity.binding.pdfView.getTotalPageCount() && parseInt2 <= pdfViewerActivity.binding.pdfView.getTotalPageCount()) {
+                        // Only 1 ≤ from ≤ to ≤ total reaches this point. The buttons stay hidden
+                        // while extraction runs, and the dialog is not dismissed here.
+                        pdfViewerActivity.rangeBinding.buttonsLayout.setVisibility(View.GONE);
+                        pdfViewerActivity.rangeBinding.progressBar.setVisibility(View.VISIBLE);
+                        Executors.newSingleThreadExecutor().execute(new PdfPagesExtractTask(pdfViewerActivity, parseInt, parseInt2));
+                        return;
+                    }
+                    Toast.makeText(pdfViewerActivity.activity, str, Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

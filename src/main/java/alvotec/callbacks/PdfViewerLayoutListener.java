@@ -1,0 +1,47 @@
+package alvotec.callbacks;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.util.AppUtils;
+
+import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
+
+/**
+ * Action 0 hides or shows the bottom layout on each layout pass. Any other action sets up the
+ * click listeners.
+ */
+public final class PdfViewerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final PdfViewerActivity activity;
+    public final int action;
+
+    public PdfViewerLayoutListener(PdfViewerActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int action = this.action;
+        PdfViewerActivity pdfViewerActivity = activity;
+        switch (action) {
+            case 0:
+                ((ViewTreeObserver) pdfViewerActivity.binding.rootLayout.getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfViewerLayoutListener(pdfViewerActivity, 1));
+                Rect rect = new Rect();
+                pdfViewerActivity.binding.rootLayout.getWindowVisibleDisplayFrame(rect);
+                int height = pdfViewerActivity.binding.rootLayout.getRootView().getHeight();
+                // Hide the bottom view while the soft keyboard takes up the screen.
+                if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
+                    pdfViewerActivity.binding.bottomLayout.setVisibility(View.GONE);
+                } else if (AppUtils.isNetworkConnected(pdfViewerActivity)) {
+                    pdfViewerActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+                }
+                break;
+            default:
+                int initialValue = PdfViewerActivity.initialValue;
+                pdfViewerActivity.setupClickListeners();
+                break;
+        }
+    }
+}

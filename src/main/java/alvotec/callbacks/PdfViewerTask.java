@@ -1,0 +1,37 @@
+package alvotec.callbacks;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
+
+/**
+ * Runnable dispatching on action: 0 reports removed pages, closes the dialog and posts another
+ * task 300 ms later. Any other value recreates the activity.
+ */
+public final class PdfViewerTask implements Runnable {
+    public final int action;
+    public final PdfViewerActivity activity;
+
+    public PdfViewerTask(PdfViewerActivity pdfViewerActivity, int i) {
+        this.action = i;
+        this.activity = pdfViewerActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        PdfViewerActivity pdfViewerActivity = this.activity;
+        switch (i) {
+            case 0:
+                Toast.makeText(pdfViewerActivity.activity, "Pages removed", 0).show();
+                pdfViewerActivity.pageRemoveDialog.dismiss();
+                new Handler().postDelayed(new PdfViewerTask(pdfViewerActivity, 1), 300L);
+                return;
+            default:
+                int i2 = PdfViewerActivity.initialValue;
+                pdfViewerActivity.recreate();
+                return;
+        }
+    }
+}

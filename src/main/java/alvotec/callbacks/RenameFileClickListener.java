@@ -1,0 +1,70 @@
+package alvotec.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import app.util.AppUtils;
+
+import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
+
+/**
+ * Renames sourceFile inside the PDF directory to the name typed in the rename dialog, then updates
+ * list entry and adapter item position.
+ */
+public final class RenameFileClickListener implements View.OnClickListener {
+    public final PdfListActivity activity;
+    public final File sourceFile;
+    public final int position;
+    public final String baseName;
+
+    public RenameFileClickListener(PdfListActivity pdfListActivity, File file, int i, String str) {
+        this.activity = pdfListActivity;
+        this.sourceFile = file;
+        this.position = i;
+        this.baseName = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PdfListActivity pdfListActivity = activity;
+        String trim = pdfListActivity.renameBinding.fileNameInput.getText()
+                .toString()
+                .trim();
+        if (trim != null && !trim.isEmpty()) {
+            // Any name containing a dot is rejected. "report.pdf" fails here, and ".pdf" or "my
+            // file.x" fail at the next check. "my report" passes both checks.
+            if (!Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(trim).matches()) {
+                if (!trim.contains(".")) {
+                    File file = new File(AppUtils.getPdfDirectory(pdfListActivity.activity), trim.concat(".pdf"));
+                    // An existing file is never overwritten. A clash leaves an error on the input
+                    // and keeps the dialog open.
+                    if (!file.exists()) {
+                        if (sourceFile.renameTo(file)) {
+                            // The list, the adapter item and the dialog are updated only after a
+                            // successful rename. On failure only the toast is shown.
+                            pdfListActivity.pdfFiles.set(position, file);
+                            pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, false);
+                            pdfListActivity.adapter.a.c(position, 1);
+                            pdfListActivity.renameDialog.dismiss();
+                            trim = baseName + " renamed to " + trim.concat(".pdf");
+                        } else {
+                            trim = "Unable to rename file. Please try again.";
+                        }
+                        Toast.makeText(pdfListActivity.activity, trim, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    pdfListActivity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");
+                    return;
+                }
+                pdfListActivity.renameBinding.fileNameInput.setError("File name must not contain . or .pdf extension");
+                return;
+            }
+            pdfListActivity.renameBinding.fileNameInput.setError("Enter valid file name");
+            return;
+        }
+        pdfListActivity.renameBinding.fileNameInput.setError("Enter file name");
+    }
+}

@@ -1,0 +1,91 @@
+package alvotec.callbacks;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.fm1;
+
+import rescompat.DrawableLoader;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+import xls.fileconvert.xlsxtopdfconverter.R;
+
+/**
+ * Handles the rename dialog's confirm button for the Excel list entry at position.
+ */
+public final class RenameFileListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final String extension;
+    public final File file;
+    public final int position;
+    public final String oldName;
+
+    public RenameFileListener(MainActivity context, String extension, File file, int position, String oldName) {
+        this.activity = context;
+        this.extension = extension;
+        this.file = file;
+        this.position = position;
+        this.oldName = oldName;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView;
+        String string;
+        MainActivity mainActivity = this.activity;
+        String trim = mainActivity.renameBinding.fileNameInput.getText().toString().trim();
+        // Input is trimmed first, so a name made only of spaces is treated as empty.
+        if (trim.isEmpty()) {
+            textView = mainActivity.renameBinding.fileNameInput;
+            string = "Enter file name";
+        } else if (Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(trim).matches()) {
+            // a name that already carries an extension is rejected
+            textView = mainActivity.renameBinding.fileNameInput;
+            string = "Enter valid file name";
+        } else {
+            // This check runs only for names the pattern did not match, for example "a b.xls",
+            // which contains a space.
+            if (!trim.contains(".xls") && !trim.contains(".xlsx")) {
+                StringBuilder builder = fm1.q(trim);
+                builder.append(this.extension);
+                String newName = builder.toString();
+                // The target is resolved in the external cache directory, not in the file's
+                // current folder. For "report" plus ".xlsx" it is cache/report.xlsx.
+                File file = new File(mainActivity.getExternalCacheDir(), newName);
+                if (file.exists()) {
+                    mainActivity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");
+                    return;
+                }
+                String message = this.oldName + " renamed to " + newName;
+                // The list and adapter are updated only if the rename succeeds on disk, so the UI
+                // never shows a name that doesn't exist.
+                if (this.file.renameTo(file)) {
+                    mainActivity.excelFiles.set(this.position, file);
+                    mainActivity.excelAdapter.setFiles(mainActivity.excelFiles, false);
+                    mainActivity.excelAdapter.observable.notifyRangeChanged(this.position, 1);
+                    mainActivity.renameDialog.dismiss();
+                    // 0 is VISIBLE. An open search is reset because its filtered list would still
+                    // hold the old File.
+                    if (mainActivity.mainBinding.searchLayout.getVisibility() == 0) {
+                        mainActivity.mainBinding.searchInput.setText("");
+                        mainActivity.mainBinding.searchInput.clearFocus();
+                        mainActivity.mainBinding.searchLayout.setVisibility(8);
+                        mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(DrawableLoader.load(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
+                        mainActivity.mainBinding.headerLayout.setVisibility(0);
+                    }
+                } else {
+                    message = "Unable to rename file. Please try again.";
+                }
+                Toast.makeText(mainActivity.activity, message, 0).show();
+                return;
+            }
+            textView = mainActivity.renameBinding.fileNameInput;
+            string = "File name must not contain .xls or .xlsx extension";
+        }
+        textView.setError(string);
+    }
+}

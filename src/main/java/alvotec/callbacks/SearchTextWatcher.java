@@ -1,0 +1,90 @@
+package alvotec.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+
+/**
+ * Filters MainActivity's list by a case-insensitive substring of the file name as the user types.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final MainActivity activity;
+
+    public SearchTextWatcher(MainActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        View noResultsView;
+        int visibility;
+        // toLowerCase uses the default locale on both the query and the names, so they compare
+        // consistently.
+        String lowerCase = text.toString().toLowerCase();
+        MainActivity mainActivity = this.activity;
+        // 0 is VISIBLE. The Excel list is filtered if it is showing, otherwise the PDF list.
+        if (mainActivity.mainBinding.excelListLayout.getVisibility() == 0) {
+            // With no source files there is nothing to filter, and the no-results view keeps its
+            // current state.
+            if (mainActivity.excelFiles.isEmpty()) {
+                return;
+            }
+            // A fresh list is built each time, so results never accumulate across keystrokes. An
+            // empty query matches every existing file.
+            mainActivity.savedFiles = new ArrayList();
+            Iterator it = mainActivity.excelFiles.iterator();
+            while (it.hasNext()) {
+                File file = (File) it.next();
+                // Null entries and files deleted from disk are left out of the results.
+                if (file != null && file.exists() && file.getName().toLowerCase().contains(lowerCase)) {
+                    mainActivity.savedFiles.add(file);
+                }
+            }
+            mainActivity.excelAdapter.setFiles(mainActivity.savedFiles, true);
+            boolean empty = mainActivity.savedFiles.isEmpty();
+            noResultsView = mainActivity.mainBinding.noExcelResults;
+            // 8 is GONE and 0 is VISIBLE, so the no-results message shows only when nothing
+            // matched.
+            if (!empty) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+        } else {
+            if (mainActivity.pdfFiles.isEmpty()) {
+                return;
+            }
+            mainActivity.savedFiles = new ArrayList();
+            Iterator it2 = mainActivity.pdfFiles.iterator();
+            while (it2.hasNext()) {
+                File file2 = (File) it2.next();
+                if (file2 != null && file2.exists() && file2.getName().toLowerCase().contains(lowerCase)) {
+                    mainActivity.savedFiles.add(file2);
+                }
+            }
+            mainActivity.pdfAdapter.updateFiles(mainActivity.savedFiles);
+            boolean empty = mainActivity.savedFiles.isEmpty();
+            noResultsView = mainActivity.mainBinding.noPdfResults;
+            if (!empty) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+        }
+        noResultsView.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,100 @@
+package alvotec.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import permissions.ContextCompatHelper;
+import app.util.AppUtils;
+import xls.fileconvert.xlsxtopdfconverter.MainActivity;
+import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
+import xls.fileconvert.xlsxtopdfconverter.R;
+import xls.fileconvert.xlsxtopdfconverter.StartActivity;
+
+/**
+ * mode 0 shows the overflow popup, 1 checks permissions before opening MainActivity and 2 opens
+ * PdfListActivity. 3 closes the permission dialog; any other mode closes it and opens the app's
+ * settings screen.
+ */
+public final class StartMenuClickListener implements View.OnClickListener {
+    public final int mode;
+    public final StartActivity activity;
+
+    public StartMenuClickListener(StartActivity startActivity, int i) {
+        this.mode = i;
+        this.activity = startActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        StartActivity startActivity = this.activity;
+        switch (i) {
+            case 0:
+                boolean menuAppClosed = StartActivity.appClosed;
+                PopupWindow popupWindow = new PopupWindow(startActivity.activity);
+                popupWindow.setBackgroundDrawable(new BitmapDrawable());
+                View inflate = startActivity.getLayoutInflater().inflate(R.layout.popup_menu, null);
+                popupWindow.setContentView(inflate);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.btnShare);
+                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.btnRate);
+                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.btnPrivacy);
+                // Each item gets the popup so its listener can act on the same popup window.
+                linearLayout.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 0));
+                linearLayout2.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 1));
+                linearLayout3.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 2));
+                popupWindow.setFocusable(true);
+                // -2 is WRAP_CONTENT, so the popup sizes to its content in both directions.
+                popupWindow.setWindowLayoutMode(-2, -2);
+                popupWindow.setOutsideTouchable(true);
+                // Drops below the anchor view, offset 20 px downward.
+                popupWindow.showAsDropDown(view, 0, 20);
+                return;
+            case 1:
+                Activity activity = startActivity.activity;
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Storage access is only requested below API 33, notifications only from API 33 on
+                boolean storageGranted = sdkInt >= 33 || ContextCompatHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean notificationsGranted = sdkInt < 33 || ContextCompatHelper.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                // Both granted: open MainActivity with the swipe animation. Otherwise only the
+                // first missing permission is requested, storage before notifications.
+                if (storageGranted && notificationsGranted) {
+                    startActivity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
+                    return;
+                }
+                if (!storageGranted) {
+                    startActivity.storagePermissionLauncher.x0(startActivity.storagePermissions);
+                    return;
+                }
+                if (!notificationsGranted) {
+                    startActivity.notificationPermissionLauncher.x0(startActivity.notificationPermission);
+                    return;
+                }
+                return;
+            case 2:
+                boolean listAppClosed = StartActivity.appClosed;
+                // Flag is set before the list screen starts.
+                AppUtils.initialized = true;
+                Activity activity2 = startActivity.activity;
+                startActivity.startActivity(new Intent(activity2, PdfListActivity.class));
+                activity2.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
+                return;
+            case 3:
+                startActivity.permissionDialog.dismiss();
+                return;
+            default:
+                startActivity.permissionDialog.dismiss();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // The "package:" URI points the settings screen at this app's own details page.
+                intent.setData(Uri.parse("package:" + startActivity.activity.getPackageName()));
+                startActivity.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import bindingcore.BoundLayout;
+
+public abstract class EmptyBindingBase extends BoundLayout {
+
+    public EmptyBindingBase(Object component, View view) {
+        // Passes 0 because this binding holds no views and no includes.
+        super(component, view, 0);
+    }
+}

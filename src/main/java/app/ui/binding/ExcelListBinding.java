@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BoundLayout;
+import bindingincludes.IncludeSet;
+import xls.fileconvert.xlsxtopdfconverter.R;
+
+public final class ExcelListBinding extends ExcelListBindingBase {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdIndexes;
+    public static final IncludeSet includedLayouts = new IncludeSet(8);
+
+    static {
+        int[] iArr = new int[1];
+        // The toolbar include is slot 1, and view ids start at slot 2.
+        iArr[0] = 1;
+        String[] strArr = new String[1];
+        strArr[0] = "toolbar";
+        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.mainLayout, 2);
+        viewIdIndexes.put(R.id.excelFileRecyclerList, 3);
+        viewIdIndexes.put(R.id.pBar, 4);
+        viewIdIndexes.put(R.id.textNoFileFound, 5);
+        viewIdIndexes.put(R.id.adLayout, 6);
+        viewIdIndexes.put(R.id.ad_view_container, 7);
+    }
+
+    public ExcelListBinding(View view) {
+        // The slot count of 8 matches the IncludeSet size and is one more than the highest index
+        // (7).
+        this(view, BoundLayout.mapBindings(view, 8, includedLayouts, viewIdIndexes));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The child toolbar's pending bindings are flushed together with this parent.
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The parent is pending if either it or the toolbar is dirty.
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is used so that bit 1 stays distinct for the toolbar slot.
+            this.dirtyFlags = 2;
+        }
+        // The child is invalidated before the rebind request, so both refresh in one pass.
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    private ExcelListBinding(View view, Object[] objArr) {
+        super(null, view, (RelativeLayout) objArr[6], (FrameLayout) objArr[7], (RecyclerView) objArr[3], (FrameLayout) objArr[2], (ProgressBar) objArr[4], (LinearLayout) objArr[5], (ToolbarBindingBase) objArr[1]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        // link the included toolbar binding back to this one
+        BoundLayout toolbarBinding = this.toolbar;
+        // The toolbar may be absent. When it is present, it is linked back so rebinds route
+        // through this parent.
+        if (toolbarBinding != null) {
+            toolbarBinding.containingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BoundLayout;
+
+public abstract class ExcelListBindingBase extends BoundLayout {
+    public static final int DEFAULT_FLAGS;
+
+    public final RelativeLayout adLayout;
+    public final FrameLayout adViewContainer;
+    public final RecyclerView excelFileRecyclerList;
+    public final FrameLayout mainLayout;
+    public final ProgressBar pBar;
+    public final LinearLayout textNoFileFound;
+    public final ToolbarBindingBase toolbar;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * The argument order is fixed and callers depend on it positionally.
+     */
+    public ExcelListBindingBase(Object component, View view, RelativeLayout relativeLayout, FrameLayout frameLayout, RecyclerView recyclerView, FrameLayout frameLayout2, ProgressBar progressBar, LinearLayout linearLayout, ToolbarBindingBase toolbarBindingBase) {
+        // Passes 1 for the single included toolbar binding.
+        super(component, view, 1);
+        this.adLayout = relativeLayout;
+        this.adViewContainer = frameLayout;
+        this.excelFileRecyclerList = recyclerView;
+        this.mainLayout = frameLayout2;
+        this.pBar = progressBar;
+        this.textNoFileFound = linearLayout;
+        this.toolbar = toolbarBindingBase;
+    }
+}

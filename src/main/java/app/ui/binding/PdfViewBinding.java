@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.rajat.pdfviewer.PdfRendererView;
+
+import bindingcore.BoundLayout;
+import bindingincludes.IncludeSet;
+import xls.fileconvert.xlsxtopdfconverter.R;
+
+public final class PdfViewBinding extends PdfViewBindingBase {
+
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdIndexes;
+    public static final IncludeSet includedLayouts = new IncludeSet(6);
+
+    static {
+        int[] iArr = new int[1];
+        // The toolbar include is slot 1, so view ids start at 2.
+        iArr[0] = 1;
+        String[] strArr = new String[1];
+        strArr[0] = "toolbar";
+        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.pdfView, 2);
+        viewIdIndexes.put(R.id.textPageNumber, 3);
+        viewIdIndexes.put(R.id.adLayout, 4);
+        viewIdIndexes.put(R.id.ad_view_container, 5);
+    }
+
+    public PdfViewBinding(View view) {
+        // The slot count of 6 matches the IncludeSet size and is one more than the highest index
+        // (5).
+        this(view, BoundLayout.mapBindings(view, 6, includedLayouts, viewIdIndexes));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The toolbar's pending bindings are flushed along with this parent.
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Returns true if the toolbar is still dirty, even when this binding is clean.
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is used so it does not clash with the toolbar slot at 1.
+            this.dirtyFlags = 2;
+        }
+        // The child is invalidated first so a single rebind covers both.
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    private PdfViewBinding(View view, Object[] objArr) {
+        super(null, view, (RelativeLayout) objArr[4], (FrameLayout) objArr[5], (PdfRendererView) objArr[2], (TextView) objArr[3], (ToolbarBindingBase) objArr[1]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        // link the included toolbar binding back to this one
+        BoundLayout toolbarBinding = this.toolbar;
+        // Links the toolbar to this binding only when the toolbar is present in the layout.
+        if (toolbarBinding != null) {
+            toolbarBinding.containingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+}

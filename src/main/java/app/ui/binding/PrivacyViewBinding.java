@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingcore.BoundLayout;
+import bindingincludes.IncludeSet;
+import xls.fileconvert.xlsxtopdfconverter.R;
+
+public final class PrivacyViewBinding extends PrivacyViewBindingBase {
+
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdIndexes;
+    public static final IncludeSet includedLayouts = new IncludeSet(3);
+
+    static {
+        int[] iArr = new int[1];
+        // The toolbar include is slot 1, and the web view is slot 2.
+        iArr[0] = 1;
+        String[] strArr = new String[1];
+        strArr[0] = "toolbar";
+        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.webPrivacy, 2);
+    }
+
+    public PrivacyViewBinding(View view) {
+        // The slot count of 3 covers the root, the toolbar and the web view.
+        this(view, BoundLayout.mapBindings(view, 3, includedLayouts, viewIdIndexes));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The toolbar's pending bindings are flushed together with this parent.
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Still pending while only the toolbar is dirty.
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is used so it stays separate from the toolbar slot at 1.
+            this.dirtyFlags = 2;
+        }
+        // The child is invalidated before the rebind is requested.
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    private PrivacyViewBinding(View view, Object[] objArr) {
+        super(null, view, (ToolbarBindingBase) objArr[1], (WebView) objArr[2]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        // link the included toolbar binding back to this one
+        BoundLayout toolbarBinding = this.toolbar;
+        // Links the toolbar back only when it exists in the layout.
+        if (toolbarBinding != null) {
+            toolbarBinding.containingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.BindingBase;
+
+/**
+ * Views of the progress dialog that callers reach; here adLayout is a RelativeLayout, not the
+ * LinearLayout used on the main screen.
+ */
+public abstract class ProgressDialogBindingBase extends BindingBase {
+    public static final int defaultFlags = 0;
+
+    public final android.widget.RelativeLayout adLayout;
+    public final android.widget.FrameLayout flPlaceholder;
+    public final android.widget.TextView textProgressMessage;
+
+    public ProgressDialogBindingBase(Object bindingComponent, View root,
+            android.widget.RelativeLayout adlayout,
+            android.widget.FrameLayout fladplaceholder,
+            android.widget.TextView textprogressmessage) {
+        super(bindingComponent, root, defaultFlags);
+        this.adLayout = adlayout;
+        this.flPlaceholder = fladplaceholder;
+        this.textProgressMessage = textprogressmessage;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.BindingBase;
+
+/**
+ * Views of the range dialog; rootLayout is also the root view itself, from slot 0.
+ */
+public abstract class RangeEditDialogBindingBase extends BindingBase {
+    public static final int defaultFlags = 0;
+
+    public final android.widget.ImageView btnCancel;
+    public final android.widget.ImageView btnRemove;
+    public final android.widget.LinearLayout buttonLayout;
+    public final androidx.appcompat.widget.AppCompatEditText editTextFrom;
+    public final androidx.appcompat.widget.AppCompatEditText editTextTo;
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.ProgressBar pBar;
+
+    public RangeEditDialogBindingBase(Object bindingComponent, View root,
+            android.widget.ImageView btncancel,
+            android.widget.ImageView btnremove,
+            android.widget.LinearLayout buttonlayout,
+            androidx.appcompat.widget.AppCompatEditText edittextfrom,
+            androidx.appcompat.widget.AppCompatEditText edittextto,
+            android.widget.LinearLayout rootlayout,
+            android.widget.ProgressBar pbar) {
+        // With defaultFlags at 0 the base starts with no observable field ids.
+        super(bindingComponent, root, defaultFlags);
+        this.btnCancel = btncancel;
+        this.btnRemove = btnremove;
+        this.buttonLayout = buttonlayout;
+        this.editTextFrom = edittextfrom;
+        this.editTextTo = edittextto;
+        this.rootLayout = rootlayout;
+        this.pBar = pbar;
+    }
+
+}

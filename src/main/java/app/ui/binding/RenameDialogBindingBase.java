@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.BindingBase;
+
+/**
+ * Views of the rename dialog; rootLayout is the root view of the layout.
+ */
+public abstract class RenameDialogBindingBase extends BindingBase {
+    public static final int defaultFlags = 0;
+
+    public final android.widget.ImageView btnCancel;
+    public final android.widget.ImageView btnRename;
+    public final androidx.appcompat.widget.AppCompatEditText editTextFileName;
+    public final android.widget.LinearLayout rootLayout;
+
+    public RenameDialogBindingBase(Object bindingComponent, View root,
+            android.widget.ImageView btncancel,
+            android.widget.ImageView btnrename,
+            androidx.appcompat.widget.AppCompatEditText edittextfilename,
+            android.widget.LinearLayout rootlayout) {
+        // Zero local field ids, since this layout observes nothing.
+        super(bindingComponent, root, defaultFlags);
+        this.btnCancel = btncancel;
+        this.btnRename = btnrename;
+        this.editTextFileName = edittextfilename;
+        this.rootLayout = rootlayout;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import bindingcore.BoundLayout;
+import xls.fileconvert.xlsxtopdfconverter.R;
+
+public final class ToolbarBinding extends ToolbarBindingBase {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdIndexes;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        // Slot 0 is the Toolbar root. Every child view id takes slots 1 to 12.
+        sparseIntArray.put(R.id.imgBack, 1);
+        viewIdIndexes.put(R.id.textTitle, 2);
+        viewIdIndexes.put(R.id.imgSearch, 3);
+        viewIdIndexes.put(R.id.imgPageRemove, 4);
+        viewIdIndexes.put(R.id.pdfSwipe, 5);
+        viewIdIndexes.put(R.id.imgVertical, 6);
+        viewIdIndexes.put(R.id.imgHorizontal, 7);
+        viewIdIndexes.put(R.id.selectionContainer, 8);
+        viewIdIndexes.put(R.id.imgSelectedAll, 9);
+        viewIdIndexes.put(R.id.imgUnselectedAll, 10);
+        viewIdIndexes.put(R.id.imgSelectAll, 11);
+        viewIdIndexes.put(R.id.imgDelete, 12);
+    }
+
+    public ToolbarBinding(View view) {
+        // The slot count of 13 is the root plus twelve ids.
+        this(view, BoundLayout.mapBindings(view, 13, null, viewIdIndexes));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Flag value 1 is the only dirty bit. Parents read it through hasPendingBindings.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private ToolbarBinding(View view, Object[] objArr) {
+        // Arguments are picked by slot, for example back is 1, delete is 12 and horizontal is 7.
+        // Reordering viewIdIndexes requires updating these casts.
+        super(null, view, (ImageView) objArr[1], (ImageView) objArr[12], (ImageView) objArr[7], (ImageView) objArr[4], (ImageView) objArr[3], (ImageView) objArr[11], (ImageView) objArr[9], (ImageView) objArr[10], (ImageView) objArr[6], (FrameLayout) objArr[5], (FrameLayout) objArr[8], (TextView) objArr[2]);
+        // All bits are set until invalidateAll narrows them to 1 and schedules the first rebind.
+        this.dirtyFlags = -1;
+        ((Toolbar) objArr[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+}

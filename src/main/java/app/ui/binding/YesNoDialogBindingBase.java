@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import databinding.BindingBase;
+import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
+
+/**
+ * Views of the yes/no dialog, stored as final fields for direct access by the dialog code.
+ */
+public abstract class YesNoDialogBindingBase extends BindingBase {
+    public static final int defaultFlags = 0;
+
+    public final android.widget.ImageView btnNo;
+    public final android.widget.ImageView btnYes;
+    public final android.widget.TextView textMessage;
+    public final GradientTextView textTitle;
+
+    public YesNoDialogBindingBase(Object bindingComponent, View root,
+            android.widget.ImageView btnno,
+            android.widget.ImageView btnyes,
+            android.widget.TextView textmessage,
+            GradientTextView texttitle) {
+        super(bindingComponent, root, defaultFlags);
+        this.btnNo = btnno;
+        this.btnYes = btnyes;
+        this.textMessage = textmessage;
+        this.textTitle = texttitle;
+    }
+
+}

@@ -1,0 +1,127 @@
+package xls.fileconvert.xlsxtopdfconverter;
+
+import a3.AdRequest;
+import a3.AdRequestBuilder;
+import a3.AdSize;
+import a3.AdView;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+
+import b.OnBackPressedDispatcher;
+
+import g.AppCompatActivity;
+
+import java.io.File;
+
+import t0.ViewDataBinding;
+
+import v4.BottomSheetDialog;
+
+import alvotec.callbacks.PdfStatusListener;
+import alvotec.callbacks.ViewerClickListener;
+import alvotec.callbacks.ViewerLayoutListener;
+
+import x4.NetworkHelper;
+
+import y0.BackPressedCallback;
+
+import app.ui.binding.PdfViewBindingBase;
+import app.ui.binding.RangeEditDialogBindingBase;
+
+/**
+ * Displays one PDF given by path and offers page removal, sharing and more options.
+ */
+public class PdfViewerActivity extends AppCompatActivity {
+    public PdfViewBindingBase binding;
+    public final PdfViewerActivity activity = PdfViewerActivity.this;
+    public BottomSheetDialog pageRemoveDialog;
+    public RangeEditDialogBindingBase pageRemoveBinding;
+    public String pdfFilePath;
+    public AdView bannerAd;
+    public File pdfFile;
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 3);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (PdfViewBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+                R.layout.activity_pdf_viewer, null, null);
+        setContentView(binding.mRoot);
+
+        // Banner only; unlike the list screen, no interstitial is loaded here.
+        if (NetworkHelper.isOnline(this)) {
+            binding.adLayout.setVisibility(View.VISIBLE);
+            bannerAd = new AdView(activity);
+            bannerAd.setAdUnitId(getString(R.string.banner_id));
+            binding.adViewContainer.addView(bannerAd);
+            AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
+            AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
+            // Adaptive banner sized to the screen width in dp
+            Display defaultDisplay = getWindowManager().getDefaultDisplay();
+            DisplayMetrics metrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(metrics);
+            // Width in dp, e.g. 1440 px at density 3.5 gives 411.
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
+                    (int) (metrics.widthPixels / metrics.density));
+            bannerAd.setAdSize(adSize);
+            bannerAd.loadAd(adRequest2);
+
+        } else {
+            binding.adLayout.setVisibility(View.GONE);
+        }
+        pdfFilePath = getIntent().getStringExtra("pdfFilePath");
+        // Without a path there is nothing to show, so the screen closes at once with the back
+        // animation.
+        if(pdfFilePath == null || pdfFilePath.isEmpty()){
+            finish();
+            g5.Intrinsics.checkNotNullParameter(activity, "context");
+            activity.overridePendingTransition(
+                    R.anim.animate_swipe_right_enter,
+                    R.anim.animate_swipe_right_exit);
+            // Returns before the back callback, dialog and listeners are set up, so none of them
+            // exist on this path.
+            return;
+        }
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        // Throws early if the dispatcher is null.
+        onBackPressedDispatcher.getClass();
+        onBackPressedDispatcher.addCallback(backPressedCallback);
+
+        pdfFile = new File(pdfFilePath);
+        binding.toolbarInclude.titleText.setText(pdfFile.getName());
+        binding.toolbarInclude.btnBack.setVisibility(View.VISIBLE);
+        binding.toolbarInclude.btnRemovePages.setVisibility(View.VISIBLE);
+        // Page number stays invisible, keeping its space, until the viewer reports a page.
+        binding.textPageNumber.setVisibility(View.INVISIBLE);
+
+        pageRemoveBinding = (RangeEditDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+                R.layout.dialog_page_remove, null, null);
+        pageRemoveDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
+        pageRemoveDialog.setContentView(pageRemoveBinding.mRoot);
+        pageRemoveDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        pageRemoveDialog.getBehavior().setState(3);
+        // Cancel and Remove buttons are the only way out of this dialog.
+        pageRemoveDialog.setCancelable(false);
+        pageRemoveDialog.getWindow().setDimAmount(0.98f);
+
+        // The second argument is passed to the PDF view's loader unchanged.
+        binding.pdfView.loadFile(pdfFile, 2);
+        binding.pdfView.setStatusListener(new PdfStatusListener(this));
+        setupClickListeners();
+    }
+    public final void setupClickListeners() {
+
+        binding.mRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewerLayoutListener(this, 0));
+        binding.toolbarInclude.btnBack.setOnClickListener(new ViewerClickListener(this, 0));
+        binding.toolbarInclude.btnRemovePages.setOnClickListener(new ViewerClickListener(this, 1));
+        binding.toolbarInclude.btnShare.setOnClickListener(new ViewerClickListener(this, 2));
+        binding.toolbarInclude.btnMore.setOnClickListener(new ViewerClickListener(this, 3));
+        // Dialog buttons are wired here, so pageRemoveBinding must already be inflated.
+        pageRemoveBinding.btnCancel.setOnClickListener(new ViewerClickListener(this, 4));
+        pageRemoveBinding.btnRemove.setOnClickListener(new ViewerClickListener(this, 5));
+    }
+}

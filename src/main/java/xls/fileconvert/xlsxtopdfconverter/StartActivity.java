@@ -1,0 +1,182 @@
+package xls.fileconvert.xlsxtopdfconverter;
+
+import a3.AdLoader;
+import a3.AdLoaderBuilder;
+import a3.AdRequest;
+import a3.AdRequestBuilder;
+import a3.VideoOptions;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+
+import b.OnBackPressedDispatcher;
+
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+
+import d.ActivityResultLauncher;
+
+import e.RequestMultiplePermissions;
+import e.RequestPermission;
+
+import g.AppCompatActivity;
+
+import g3.VideoOptionsParcel;
+
+import h4.AdLog;
+
+import java.util.Calendar;
+
+import l3.InterstitialAd;
+
+import p3.NativeAd;
+
+import t0.ViewDataBinding;
+
+import v4.BottomSheetDialog;
+
+import alvotec.callbacks.AdLoadCallback;
+import alvotec.callbacks.AdMediaCallback;
+import alvotec.callbacks.StartActivityCallback;
+import alvotec.callbacks.StartClickListener;
+
+import x4.NetworkHelper;
+
+import xls.fileconvert.xlsxtopdfconverter.receiver.AlarmReceiver;
+
+import y0.BackPressedCallback;
+
+import app.ui.binding.MainLayoutBindingBase;
+import app.ui.binding.PermissionDialogBindingBase;
+
+/**
+ * Home screen with a native ad, permission prompts, the daily reminder and entry buttons.
+ */
+public class StartActivity extends AppCompatActivity {
+
+    public final StartActivity activity = StartActivity.this;
+    public MainLayoutBindingBase binding;
+    public BottomSheetDialog permissionDialog;
+    public PermissionDialogBindingBase permissionBinding;
+    public ActivityResultLauncher notificationPermissionLauncher;
+    public ActivityResultLauncher storagePermissionLauncher;
+    public NativeAd adLoader;
+    public final String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+    public final String notificationPermission = Manifest.permission.POST_NOTIFICATIONS;
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 5);
+    /**
+     * Static, so the flag outlives this instance and is visible to other classes.
+     */
+    public static boolean appClosed;
+    public static boolean permissionDialogShown;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (MainLayoutBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+                R.layout.activity_start, null, null);
+        setContentView(binding.mRoot);
+        if (NetworkHelper.isOnline(this)) {
+            binding.adLayout.setVisibility(View.VISIBLE);
+            AdLoaderBuilder builder = new AdLoaderBuilder(this, getString(R.string.native_id));
+            builder.forNativeAd(new StartActivityCallback(this, 2));
+            VideoOptions videoOptionsBuilder = new VideoOptions(0);
+            // Native video ads start muted.
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            try {
+                builder.loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
+                        new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
+            } catch (RemoteException e) {
+                // A failure here only drops the options; the ad still loads.
+                AdLog.warn("Failed to specify native ad options", e);
+            }
+            builder.withAdListener(new AdMediaCallback(1));
+            AdLoader adLoader = builder.build();
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            adLoader.loadAd(new AdRequest(adRequestBuilder));
+        } else {
+            binding.adLayout.setVisibility(View.GONE);
+        }
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        onBackPressedDispatcher.getClass();
+        onBackPressedDispatcher.addCallback(backPressedCallback);
+        SharedPreferences pref = activity.getSharedPreferences("EXCEL_PDF_CONVERT", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = activity.getSharedPreferences("EXCEL_PDF_CONVERT", Context.MODE_PRIVATE).edit();
+        // Defaults to true when the key has never been written.
+        boolean rateNow = pref.getBoolean("rateNow", true);
+
+        permissionBinding = (PermissionDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+                R.layout.dialog_permission, null, null);
+        permissionDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
+        permissionDialog.setContentView(permissionBinding.mRoot);
+        permissionDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        permissionDialog.getBehavior().setState(3);
+        permissionDialog.setCancelable(false);
+        permissionDialog.getWindow().setDimAmount(0.98f);
+
+        Animation pulseAnim = android.view.animation.AnimationUtils.loadAnimation(activity, R.anim.pulse);
+        binding.btnStart.startAnimation(pulseAnim);
+
+        RequestPermission notificationRequest = new RequestPermission();
+        // Launchers must be registered during onCreate, before the activity is started.
+        notificationPermissionLauncher = registerForActivityResult(new StartActivityCallback(this, 0), notificationRequest);
+        RequestMultiplePermissions storageRequest = new RequestMultiplePermissions(0);
+        storagePermissionLauncher = registerForActivityResult(new StartActivityCallback(this, 1), storageRequest);
+
+        // Rescheduled on every creation; FLAG_UPDATE_CURRENT with request code 0 replaces the
+        // pending alarm instead of adding one.
+        scheduleDailyAlarm();
+
+        binding.imgMenu.setOnClickListener(new StartClickListener(this, 0));
+        binding.btnStart.setOnClickListener(new StartClickListener(this, 1));
+        binding.btnPdfFiles.setOnClickListener(new StartClickListener(this, 2));
+        permissionBinding.btnCancel.setOnClickListener(new StartClickListener(this, 3));
+        permissionBinding.btnOpenSettings.setOnClickListener(new StartClickListener(this, 4));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        appClosed = true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (NetworkHelper.isOnline(this)) {
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            // Reloaded on each resume so a fresh interstitial is ready after one is shown.
+            InterstitialAd.load(this, getString(R.string.full_id), adRequest, new AdLoadCallback(this, 3));
+        }
+    }
+
+    // Reminder at 09:30 of the day after today
+    public final void scheduleDailyAlarm() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
+        calendar.set(Calendar.MINUTE, 30);
+        calendar.set(Calendar.SECOND, 0);
+
+        Intent intent = new Intent(activity, AlarmReceiver.class);
+        // Android 12 and above require a mutability flag on PendingIntents.
+        int flag = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, intent, flag);
+
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        // Adding a day to today's 09:30 means the alarm never fires the same day, even if opened
+        // before 09:30; e.g. opened Monday 08:00 gives Tuesday 09:30.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY, pendingIntent);
+    }
+}
