@@ -1,0 +1,102 @@
+// Stand-in for the androidx data binding runtime (not served here): the one base class of every
+// binding, mapping a layout's views by id and its included layouts into the binding's slots.
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import bindingincludes.IncludeSet;
+
+public abstract class ViewDataBinding {
+    private static DataBinderMapper mapper;
+
+    public final View mRoot;
+    public ViewDataBinding containingBinding;
+    private boolean executing;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this.mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public abstract void executeBindings();
+
+    public abstract boolean hasPendingBindings();
+
+    public abstract void invalidateAll();
+
+    protected void requestRebind() {
+        executePendingBindings();
+    }
+
+    public void executePendingBindings() {
+        if (containingBinding != null && !containingBinding.executing) {
+            containingBinding.executePendingBindings();
+            return;
+        }
+        if (executing) {
+            return;
+        }
+        executing = true;
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+        executing = false;
+    }
+
+    /** Inflates a layout and returns its binding, found by the app's generated mapper. */
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return bind(inflater.inflate(layoutId, parent, false), layoutId);
+    }
+
+    public static ViewDataBinding bind(View root, int layoutId) {
+        if (mapper == null) {
+            try {
+                String name = root.getContext().getPackageName() + ".DataBinderMapperImpl";
+                mapper = (DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no DataBinderMapperImpl", e);
+            }
+        }
+        ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            if (binding == null) {
+                binding = dependency.getDataBinder(root, layoutId);
+            }
+        }
+        return binding;
+    }
+
+    /** Slot 0 is the root; other slots are the views whose ids the table names, and the includes. */
+    public static Object[] mapBindings(View root, int numBindings, IncludeSet includes, SparseIntArray viewIds) {
+        Object[] bindings = new Object[numBindings];
+        bindings[0] = root;
+        mapChildren(root, bindings, includes, viewIds);
+        return bindings;
+    }
+
+    private static void mapChildren(View view, Object[] bindings, IncludeSet includes, SparseIntArray viewIds) {
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int include = includes == null ? -1 : includes.indexOf(child.getTag());
+            if (include >= 0) {
+                bindings[includes.indexes.get(include)] = bind(child, includes.layoutIds.get(include));
+                continue;
+            }
+            int index = viewIds == null ? -1 : viewIds.get(child.getId(), -1);
+            if (index > 0 && bindings[index] == null) {
+                bindings[index] = child;
+            }
+            mapChildren(child, bindings, includes, viewIds);
+        }
+    }
+}

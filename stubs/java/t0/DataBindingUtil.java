@@ -1,0 +1,12 @@
+// Stand-in for the androidx data binding runtime: binds a layout already added to a parent.
+package t0;
+
+import android.view.ViewGroup;
+
+import databinding.ViewDataBinding;
+
+public final class DataBindingUtil {
+    public static ViewDataBinding bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
+        return ViewDataBinding.bind(parent.getChildAt(startChildren), layoutId);
+    }
+}
