@@ -1,9 +1,9 @@
 package alvotec.callbacks;
 
 import adload.LoadCallback;
-import adrequest.LoadFailure;
-import interstitial.Interstitial;
-import ui.BaseActivity;
+import a3.l_2;
+import l3.InterstitialAd;
+import androidx.appcompat.app.AppCompatActivity;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
@@ -17,16 +17,16 @@ import xls.fileconvert.xlsxtopdfconverter.StartActivity;
  */
 public final class AdLoadCallback extends LoadCallback {
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public AdLoadCallback(BaseActivity owner, int kind) {
+    public AdLoadCallback(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.activity = owner;
     }
 
-    public final void setAd(Interstitial interstitial) {
+    public final void setAd(InterstitialAd interstitial) {
         int kind = this.kind;
-        BaseActivity owner = this.activity;
+        AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0:
                 ((MainActivity) owner).interstitialAd = interstitial;
@@ -46,9 +46,9 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFailure failure) {
+    public final void onAdFailedToLoad(l_2 failure) {
         int kind = this.kind;
-        BaseActivity owner = this.activity;
+        AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0:
                 ((MainActivity) owner).interstitialAd = null;
@@ -69,7 +69,7 @@ public final class AdLoadCallback extends LoadCallback {
     @Override
     public final void onAdLoaded(Object ad) {
         int kind = this.kind;
-        Interstitial interstitial = (Interstitial) ad;
+        InterstitialAd interstitial = (InterstitialAd) ad;
         // Every branch is identical, so routing by kind happens only in setAd.
         switch (kind) {
             case 0:

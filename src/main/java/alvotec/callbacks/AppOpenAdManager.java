@@ -3,16 +3,7 @@ package alvotec.callbacks;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.bo;
-import com.google.android.gms.internal.ads.hh;
-import com.google.android.gms.internal.ads.mh;
-import com.google.android.gms.internal.ads.oi;
-import com.google.android.gms.internal.ads.ud;
 import com.google.android.gms.internal.ads.vd;
-
-import g3.h0_2;
-import g3.w2_2;
-import g3.z1_2;
 
 import java.util.Date;
 
@@ -56,8 +47,8 @@ public final class AppOpenAdManager {
             return;
         }
         isLoading = true;
-        a3.e_2 requestBuilder = new a3.e_2();
-        a3.f_2 adRequest = new a3.f_2(requestBuilder);
+        a3.AdRequestBuilder requestBuilder = new a3.AdRequestBuilder();
+        a3.AdRequest adRequest = new a3.AdRequest(requestBuilder);
         Context context2 = application;
         String str = context2.getString(R.string.app_open_id);
         AppOpenAdManager appOpenAdManager = this;
@@ -65,42 +56,6 @@ public final class AppOpenAdManager {
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        w5.j_2.j(str, "adUnitId cannot be null.");
-        w5.j_2.g("#008 Must be called on the main UI thread.");
-        mh.a(context);
-        // When both flag checks pass, the load is handed to a background executor and this method
-        // returns. Otherwise the request is issued directly below.
-        if (((Boolean) oi.b.l()).booleanValue()) {
-            hh flagId = mh.ia;
-            if (((Boolean) g3.p_2.d.c.a(flagId)).booleanValue()) {
-                k3.b_2.a.execute(new j.g_2(context, str, adRequest, value, 4, 0));
-                return;
-            }
-        }
-
-        z1_2 requestParcel = adRequest.a;
-        bo loaderHelper = new bo();
-
-        try {
-            String str2 = str;
-
-            // The same timestamp is stored on the request parcel before the request is sent.
-            long j = System.currentTimeMillis();
-
-            w2_2 b = w2_2.b();
-
-            h0_2 adLoader = (h0_2) new g3.g_2(g3.n_2.f.b, context, b, str2, loaderHelper).d(context, false);
-
-            if (adLoader != null) {
-                requestParcel.j = j;
-                adLoader.a3(new ud(value, str2));
-
-                adLoader.t0(j5.e_2.S(context, requestParcel));
-
-            }
-        } catch (RemoteException e) {
-            // A remote failure is logged and not rethrown.
-            h4.g_2.O("#007 Could not call remote method.", e);
-        }
+        vd.load(context, str, adRequest, value);
     }
 }

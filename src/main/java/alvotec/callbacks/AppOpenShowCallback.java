@@ -5,9 +5,9 @@ import android.util.Log;
 
 import listener.AdShowListener;
 
-import app.util.AppUtils;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenShowCallback extends AppUtils {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdShowListener adListener;
     public final Activity activity;
@@ -24,7 +24,7 @@ public final class AppOpenShowCallback extends AppUtils {
      * is requested. isAdAvailable stays false until that load finishes.
      */
     @Override
-    public final void onDisconnect() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
@@ -34,7 +34,7 @@ public final class AppOpenShowCallback extends AppUtils {
     }
 
     @Override
-    public final void onAttach(x1.b_2 bVar) {
+    public final void onAdFailedToShowFullScreenContent(aderror.AdFailure bVar) {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
@@ -47,7 +47,7 @@ public final class AppOpenShowCallback extends AppUtils {
      * Showing the ad changes no manager state.
      */
     @Override
-    public final void onConnectionSuspended() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 

@@ -27,11 +27,11 @@ public final class ConvertResultTask implements Runnable {
         // shows the failure toast.
         switch (i) {
             case 0:
-                ((MainActivity) ((TaskContext) aVar.target).target).binding.statusText.setText("File converted. \n Loading file...");
+                ((MainActivity) ((TaskContext) aVar.owner).owner).progressBinding.textProgressMessage.setText("File converted. \n Loading file...");
                 return;
             default:
-                ((MainActivity) ((TaskContext) aVar.target).target).progressDialog.dismiss();
-                AppUtils.showToast(3, ((MainActivity) ((TaskContext) aVar.target).target).activity, "Failed to convert file. Try again.");
+                ((MainActivity) ((TaskContext) aVar.owner).owner).progressDialog.dismiss();
+                AppUtils.showToast(3, ((MainActivity) ((TaskContext) aVar.owner).owner).activity, "Failed to convert file. Try again.");
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import core.TaskContext;
 
-import h7.g0_2;
+import okhttp3.Response;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -26,11 +26,11 @@ import xls.fileconvert.xlsxtopdfconverter.MainActivity;
  */
 public final class ConvertStatusTask implements Runnable {
     public final TaskContext owner;
-    public final h7.e0_2 response;
+    public final Response response;
     public final String fileTitle;
     public final String outputName;
 
-    public ConvertStatusTask(TaskContext owner, h7.e0_2 response, String fileTitle, String outputName) {
+    public ConvertStatusTask(TaskContext owner, Response response, String fileTitle, String outputName) {
         this.owner = owner;
         this.response = response;
         this.fileTitle = fileTitle;
@@ -40,29 +40,28 @@ public final class ConvertStatusTask implements Runnable {
     @Override
     public final void run() {
         TaskContext owner = this.owner;
-        h7.e0_2 response = this.response;
+        Response response = this.response;
         // Any status outside 200–299 shows message code 5. The response is closed here because
         // this early return skips the close at the end.
-        if (!(200 <= response.q && response.q < 300)) {
-            ((MainActivity) owner.target).runOnUiThread(new ConvertMessageTask(owner, outputName, fileTitle, 5));
+        if (!(200 <= response.code() && response.code() < 300)) {
+            ((MainActivity) owner.owner).runOnUiThread(new DelayedConvertRunnable(owner, outputName, fileTitle, 5));
             response.close();
             return;
         }
         try {
-            g0_2 gVar = response.t;
-            t7.h_2 source = ((h7.f0_2) gVar).p;
+            okhttp3.ResponseBody gVar = response.body();
             String body;
             try {
-                body = source.C(i7.b_2.r(source, gVar.a()));
+                body = gVar.string();
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    g5.b_2.k(source, th);
+                    gVar.close();
                     throw th2;
                 }
             }
-            g5.b_2.k(source, null);
+            gVar.close();
             JSONObject jSONObject = new JSONObject(body);
             // A body without a "status" field shows message code 4. Status values are compared in
             // lower case, so "Completed" and "COMPLETED" also match.
@@ -72,28 +71,28 @@ public final class ConvertStatusTask implements Runnable {
                     // The output is read from "pdfFile" when present and from "zipFile" otherwise.
                     // Either way it is saved as fileTitle plus ".pdf".
                     String string = jSONObject.getString(jSONObject.has("pdfFile") ? "pdfFile" : "zipFile");
-                    File outputFile = new File(AppUtils.getPdfDirectory(((MainActivity) owner.target).activity), fileTitle + ".pdf");
+                    File outputFile = new File(AppUtils.getPdfDirectory(((MainActivity) owner.owner).activity), fileTitle + ".pdf");
                     UploadCallback callback = new UploadCallback(new TaskContext(owner, string, outputFile, 25));
                     ((ExecutorService) callback.executor).execute(new FileJob(callback, string, outputFile, 18));
                 } else {
                     // "failed", or any status containing "error", shows error 1. Every other
                     // status that is not "completed" shows message code 3.
                     int i = (lowerCase.equals("failed") || lowerCase.contains("error")) ? 1 : 3;
-                    MainActivity mainActivity = (MainActivity) owner.target;
+                    MainActivity mainActivity = (MainActivity) owner.owner;
                     if (i != 1) {
-                        mainActivity.runOnUiThread(new ConvertMessageTask(owner, outputName, fileTitle, 3));
+                        mainActivity.runOnUiThread(new DelayedConvertRunnable(owner, outputName, fileTitle, 3));
                     } else {
-                        mainActivity.runOnUiThread(new ConvertErrorTask(owner, 1));
+                        mainActivity.runOnUiThread(new DismissConvertErrorDialogRunnable(owner, 1));
                     }
                 }
             } else {
-                ((MainActivity) owner.target).runOnUiThread(new ConvertMessageTask(owner, outputName, fileTitle, 4));
+                ((MainActivity) owner.owner).runOnUiThread(new DelayedConvertRunnable(owner, outputName, fileTitle, 4));
             }
         } catch (Exception e) {
             // A read or JSON failure shows error 2 and is not rethrown, so execution still reaches
             // the close below.
-            Activity activity = (MainActivity) owner.target;
-            activity.runOnUiThread(new ConvertErrorTask(owner, 2));
+            Activity activity = (MainActivity) owner.owner;
+            activity.runOnUiThread(new DismissConvertErrorDialogRunnable(owner, 2));
         }
         // Every path that starts with a 2xx status closes the response here, including a parse
         // failure.

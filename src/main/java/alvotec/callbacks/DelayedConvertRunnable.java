@@ -2,7 +2,7 @@ package alvotec.callbacks;
 
 import android.os.Handler;
 
-import ui.ActivityHolder;
+import core.TaskContext;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 
@@ -12,11 +12,11 @@ import xls.fileconvert.xlsxtopdfconverter.MainActivity;
  */
 public final class DelayedConvertRunnable implements Runnable {
     public final int kind;
-    public final ActivityHolder holder;
+    public final TaskContext holder;
     public final String first;
     public final String second;
 
-    public DelayedConvertRunnable(ActivityHolder holder, String first, String second, int kind) {
+    public DelayedConvertRunnable(TaskContext holder, String first, String second, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.first = first;
@@ -28,7 +28,7 @@ public final class DelayedConvertRunnable implements Runnable {
         int kind = this.kind;
         String second = this.second;
         String first = this.first;
-        ActivityHolder holder = this.holder;
+        TaskContext holder = this.holder;
         switch (kind) {
             case 0:
                 // Kinds 0, 1 and 2 all end up here. The target kind only records which delayed

@@ -3,9 +3,9 @@ package alvotec.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import adapters.ExcelFileAdapter;
-import adapters.PdfFileAdapter;
-import rescompat.DrawableLoader;
+import adapters.FileListAdapter;
+import x7.PdfListAdapter;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,19 +53,19 @@ public final class DeleteFileListener implements View.OnClickListener {
                     // position must still index this file in excelFiles, or the wrong entry is
                     // removed.
                     mainActivity.excelFiles.remove(position);
-                    mainActivity.excelAdapter.observable.notifyRemoved(position);
-                    ExcelFileAdapter excelAdapter = mainActivity.excelAdapter;
+                    mainActivity.excelAdapter.notifyItemRemoved(position);
+                    FileListAdapter excelAdapter = mainActivity.excelAdapter;
                     // Items after the removed one shift up, so the range from position onward is
                     // rebound to refresh their positions.
-                    excelAdapter.observable.notifyRangeChanged(position, excelAdapter.getItemCount());
+                    excelAdapter.notifyItemRangeChanged(position, excelAdapter.getItemCount());
                     mainActivity.excelAdapter.setFiles(mainActivity.excelFiles, false);
                     // When the last file is gone, the empty state replaces the list and the search
                     // button is hidden.
                     if (mainActivity.excelFiles.isEmpty()) {
                         mainActivity.mainBinding.toolbar.searchButton.setVisibility(8);
-                        mainActivity.mainBinding.filesLayout.setVisibility(8);
-                        mainActivity.mainBinding.emptyLayout.setVisibility(0);
-                        mainActivity.mainBinding.toolbar.countText.setText("");
+                        mainActivity.mainBinding.savedExcelFileList.setVisibility(8);
+                        mainActivity.mainBinding.textNoFileFound2.setVisibility(0);
+                        mainActivity.mainBinding.toolbar.textTitle.setText("");
                     }
                     // 0 is VISIBLE. An open search is closed because its filtered list may still
                     // hold the deleted file.
@@ -73,8 +73,8 @@ public final class DeleteFileListener implements View.OnClickListener {
                         mainActivity.mainBinding.searchInput.setText("");
                         mainActivity.mainBinding.searchInput.clearFocus();
                         mainActivity.mainBinding.searchLayout.setVisibility(8);
-                        mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(DrawableLoader.load(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
-                        mainActivity.mainBinding.headerLayout.setVisibility(0);
+                        mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
+                        mainActivity.mainBinding.messageLayout.setVisibility(0);
                     }
                     Toast.makeText(mainContext, "File deleted", 0).show();
                     return;
@@ -89,14 +89,14 @@ public final class DeleteFileListener implements View.OnClickListener {
                 try {
                     Files.delete(Paths.get(file.getAbsolutePath(), new String[0]));
                     pdfListActivity.pdfFiles.remove(position);
-                    pdfListActivity.adapter.observable.notifyRemoved(position);
-                    PdfFileAdapter pdfAdapter = pdfListActivity.adapter;
-                    pdfAdapter.observable.notifyRangeChanged(position, pdfAdapter.getItemCount());
+                    pdfListActivity.adapter.notifyItemRemoved(position);
+                    PdfListAdapter pdfAdapter = pdfListActivity.adapter;
+                    pdfAdapter.notifyItemRangeChanged(position, pdfAdapter.getItemCount());
                     pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, false);
                     if (pdfListActivity.pdfFiles.isEmpty()) {
-                        pdfListActivity.binding.pdfList.setVisibility(8);
+                        pdfListActivity.binding.excelFileList.setVisibility(8);
                         pdfListActivity.binding.toolbar.searchButton.setVisibility(8);
-                        pdfListActivity.binding.emptyLayout.setVisibility(0);
+                        pdfListActivity.binding.textNoFileFound.setVisibility(0);
                     }
                     Toast.makeText(pdfContext, "File deleted", 0).show();
                     return;
@@ -106,7 +106,7 @@ public final class DeleteFileListener implements View.OnClickListener {
                 }
             default:
                 // The adapter's listener must be a MainActivity, otherwise the cast throws.
-                MainActivity listenerActivity = (MainActivity) ((ExcelFileAdapter) target).listener;
+                MainActivity listenerActivity = (MainActivity) ((FileListAdapter) target).listener;
                 // The file is stored first, so the confirm dialog's kind 0 handler can act on it
                 // later.
                 listenerActivity.tempFile = file;

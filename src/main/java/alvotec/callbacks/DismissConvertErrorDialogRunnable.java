@@ -1,7 +1,7 @@
 package alvotec.callbacks;
 
-import support.BaseCallback;
-import ui.ActivityHolder;
+import app.util.AppUtils;
+import core.TaskContext;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 
@@ -11,9 +11,9 @@ import xls.fileconvert.xlsxtopdfconverter.MainActivity;
  */
 public final class DismissConvertErrorDialogRunnable implements Runnable {
     public final int kind;
-    public final ActivityHolder holder;
+    public final TaskContext holder;
 
-    public DismissConvertErrorDialogRunnable(ActivityHolder holder, int kind) {
+    public DismissConvertErrorDialogRunnable(TaskContext holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -21,19 +21,19 @@ public final class DismissConvertErrorDialogRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        ActivityHolder holder = this.holder;
+        TaskContext holder = this.holder;
         switch (kind) {
             case 0:
                 ((MainActivity) holder.owner).progressDialog.dismiss();
-                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                AppUtils.showToast(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
                 return;
             case 1:
                 ((MainActivity) holder.owner).progressDialog.dismiss();
-                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                AppUtils.showToast(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
                 return;
             default:
                 ((MainActivity) holder.owner).progressDialog.dismiss();
-                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                AppUtils.showToast(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package alvotec.callbacks;
 
 import convert.ConvertTask;
-import support.BaseCallback;
+import app.util.AppUtils;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 
@@ -24,11 +24,11 @@ public final class DismissConvertErrorRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ((MainActivity) holder.owner).progressDialog.dismiss();
-                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                AppUtils.showToast(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
                 return;
             default:
                 ((MainActivity) holder.owner).progressDialog.dismiss();
-                BaseCallback.showMessage(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
+                AppUtils.showToast(3, ((MainActivity) holder.owner).activity, "Failed to convert file. Try again.");
                 return;
         }
     }

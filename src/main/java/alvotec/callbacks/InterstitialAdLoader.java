@@ -1,11 +1,11 @@
 package alvotec.callbacks;
 
 import aderror.AdFailure;
-import adrequest.Request;
-import adrequest.RequestBuilder;
-import interstitial.Interstitial;
-import support.BaseCallback;
-import ui.BaseActivity;
+import a3.AdRequest;
+import a3.AdRequestBuilder;
+import l3.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
@@ -16,55 +16,55 @@ import xls.fileconvert.xlsxtopdfconverter.SplashActivity;
  * Loads an interstitial and clears it on dismissal. kind picks the owner: 0 MainActivity, 1
  * PdfListActivity, anything else SplashActivity.
  */
-public final class InterstitialAdLoader extends BaseCallback {
+public final class InterstitialAdLoader extends FullScreenContentCallback {
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public InterstitialAdLoader(BaseActivity owner, int kind) {
+    public InterstitialAdLoader(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.activity = owner;
     }
 
     @Override
-    public final void loadAd() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
-        BaseActivity owner = this.activity;
+        AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
-                RequestBuilder builder = new RequestBuilder();
-                Request request = new Request(builder);
+                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest request = new AdRequest(builder);
                 // The AdLoadCallback kind must match the owner type, or its cast fails when the ad
                 // arrives.
-                Interstitial.load(mainActivity, mainActivity.getString(R.string.full_id), request, new AdLoadCallback(mainActivity, 0));
+                InterstitialAd.load(mainActivity, mainActivity.getString(R.string.full_id), request, new AdLoadCallback(mainActivity, 0));
                 return;
             }
             case 1: {
                 PdfListActivity pdfListActivity = (PdfListActivity) owner;
-                RequestBuilder builder = new RequestBuilder();
-                Request request = new Request(builder);
-                Interstitial.load(pdfListActivity, pdfListActivity.getString(R.string.full_id), request, new AdLoadCallback(pdfListActivity, 1));
+                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest request = new AdRequest(builder);
+                InterstitialAd.load(pdfListActivity, pdfListActivity.getString(R.string.full_id), request, new AdLoadCallback(pdfListActivity, 1));
                 return;
             }
             default: {
                 SplashActivity splashActivity = (SplashActivity) owner;
-                RequestBuilder builder = new RequestBuilder();
-                Request request = new Request(builder);
+                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest request = new AdRequest(builder);
                 // Kind 2 is passed so the result is stored on the SplashActivity.
-                Interstitial.load(splashActivity, splashActivity.getString(R.string.full_id), request, new AdLoadCallback(splashActivity, 2));
+                InterstitialAd.load(splashActivity, splashActivity.getString(R.string.full_id), request, new AdLoadCallback(splashActivity, 2));
                 return;
             }
         }
     }
 
     @Override
-    public final void onAdFailedToLoad(AdFailure failure) {
+    public final void onAdFailedToShowFullScreenContent(AdFailure failure) {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdShowedFullScreenContent() {
         int kind = this.kind;
-        BaseActivity owner = this.activity;
+        AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0:
                 ((MainActivity) owner).interstitialAd = null;

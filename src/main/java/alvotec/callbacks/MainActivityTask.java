@@ -11,9 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.w_2;
-
-import com.google.android.gms.internal.ads.mj;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,28 +23,20 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import adcallbacks.AdFailureListener;
-import adparcels.NativeAdOptionsWrapper;
-import ads.NativeAdListener;
-import ads.NativeAdListenerAdapter;
-import ads.NativeAdLoaderBuilder;
-import ads.NativeAdOptions;
-import bytes.ByteString;
-import bytestrings.ByteStringUtils;
-import http.FileRequestBody;
-import http.HeaderList;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.MediaType;
-import http.MultipartPart;
-import http.MultipartRequestBody;
-import http.RequestBuilder;
-import httpcall.HttpCall;
-import httphelpers.HttpUtils;
-import httputil.DurationUtils;
-import kotlinutil.KotlinIntrinsics;
-import logging.Logger2;
-import stringutil.StringUtils;
-import upload.UploadCallback;
+import g3.VideoOptionsParcel;
+import a3.AdRequestBuilder;
+import a3.AdRequest;
+import a3.AdLoaderBuilder;
+import a3.VideoOptions;
+import okio.ByteString;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import h4.AdLog;
+import convert.ConvertTask;
 import app.util.AppUtils;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.R;
@@ -123,25 +113,25 @@ public final class MainActivityTask implements Runnable {
             case 3:
                 // Progress is hidden in both outcomes. With no files found, search stays hidden
                 // and the empty layout is shown instead of the list.
-                mainActivity.mainBinding.filesProgress.setVisibility(8);
+                mainActivity.mainBinding.pBar.setVisibility(8);
                 mainActivity.pdfAdapter.submitFiles(mainActivity.pdfFiles);
                 if (!mainActivity.pdfFiles.isEmpty()) {
                     mainActivity.mainBinding.toolbar.searchButton.setVisibility(0);
-                    mainActivity.mainBinding.fileList.setVisibility(0);
+                    mainActivity.mainBinding.excelFileList.setVisibility(0);
                     return;
                 } else {
                     mainActivity.mainBinding.toolbar.searchButton.setVisibility(8);
-                    mainActivity.mainBinding.emptyLayout.setVisibility(0);
+                    mainActivity.mainBinding.textNoFileFound.setVisibility(0);
                     return;
                 }
             case 4:
                 // Unlike action 3, the search button and list are shown without checking whether
                 // excelFiles is empty.
-                mainActivity.mainBinding.excelProgress.setVisibility(8);
-                mainActivity.excelAdapter.setItems(mainActivity.excelFiles, true);
+                mainActivity.mainBinding.pBar2.setVisibility(8);
+                mainActivity.excelAdapter.setFiles(mainActivity.excelFiles, true);
                 mainActivity.mainBinding.toolbar.searchButton.setVisibility(0);
-                mainActivity.mainBinding.excelList.setVisibility(0);
-                mainActivity.mainBinding.listHeader.setVisibility(0);
+                mainActivity.mainBinding.savedExcelFileList.setVisibility(0);
+                mainActivity.mainBinding.messageLayout.setVisibility(0);
                 return;
             default:
                 // Upload branch. It checks the network, copies tempFile into private storage and
@@ -184,58 +174,57 @@ public final class MainActivityTask implements Runnable {
                     AppUtils.showToast(2, mainActivity2, "File is corrupted");
                     return;
                 }
-                mainActivity.progressBinding.messageText.setText("Please wait... \nWe are converting your file.");
+                mainActivity.progressBinding.textProgressMessage.setText("Please wait... \nWe are converting your file.");
                 mainActivity.progressDialog.show();
                 // Ad is requested only when online; otherwise its container is hidden and the
                 // dialog shows just the message.
                 if (AppUtils.isNetworkConnected(mainActivity)) {
-                    mainActivity.progressBinding.adContainer.setVisibility(0);
-                    NativeAdLoaderBuilder nativeAdLoaderBuilder = new NativeAdLoaderBuilder(mainActivity, mainActivity.getString(R.string.native_id));
+                    mainActivity.progressBinding.adLayout.setVisibility(0);
+                    AdLoaderBuilder nativeAdLoaderBuilder = new AdLoaderBuilder(mainActivity, mainActivity.getString(R.string.native_id));
                     nativeAdLoaderBuilder.forNativeAd(new AdFailureListener(mainActivity, mainActivity));
-                    NativeAdOptions nativeAdOptions = new NativeAdOptions(0);
+                    VideoOptions nativeAdOptions = new VideoOptions(0);
                     nativeAdOptions.startMuted = true;
-                    NativeAdOptions nativeAdOptions2 = new NativeAdOptions(nativeAdOptions);
+                    VideoOptions nativeAdOptions2 = new VideoOptions(nativeAdOptions);
                     try {
-                        nativeAdLoaderBuilder.loaderService.setNativeAdOptions(new mj(4, false, -1, false, 1, new NativeAdOptionsWrapper(nativeAdOptions2), false, 0, 0, false, 1 - 1));
+                        nativeAdLoaderBuilder.loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(nativeAdOptions2), false, 0, 0, false, 1 - 1));
                     } catch (RemoteException e) {
-                        Logger2.warn("Failed to specify native ad options", e);
+                        AdLog.warn("Failed to specify native ad options", e);
                     }
-                    nativeAdLoaderBuilder.withAdListener(new AdEventListener(0));
-                    nativeAdLoaderBuilder.build().loadAd(new NativeAdListenerAdapter(new NativeAdListener()));
+                    nativeAdLoaderBuilder.withAdListener(new AdErrorLogger(0));
+                    nativeAdLoaderBuilder.build().loadAd(new AdRequest(new AdRequestBuilder()));
                 } else {
-                    mainActivity.progressBinding.adContainer.setVisibility(8);
+                    mainActivity.progressBinding.adLayout.setVisibility(8);
                 }
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Connect, write and read limits of 70, 75 and 80 seconds; failed connections are
                 // retried.
-                httpClientBuilder.connectTimeout = DurationUtils.checkDuration(70L, timeUnit);
-                httpClientBuilder.writeTimeout = DurationUtils.checkDuration(75L, timeUnit);
-                httpClientBuilder.readTimeout = DurationUtils.checkDuration(80L, timeUnit);
-                httpClientBuilder.retryOnConnectionFailure = true;
-                HttpClient httpClient = new HttpClient(httpClientBuilder);
+                httpClientBuilder.connectTimeout(70L, timeUnit);
+                httpClientBuilder.writeTimeout(75L, timeUnit);
+                httpClientBuilder.readTimeout(80L, timeUnit);
+                httpClientBuilder.retryOnConnectionFailure(true);
+                OkHttpClient httpClient = httpClientBuilder.build();
                 String name = file4.getName();
                 int lastIndexOf = name.lastIndexOf(".");
                 String substring = lastIndexOf != -1 ? name.substring(lastIndexOf) : "";
                 // The name built above always ends in .xlsx, so the spreadsheetml type is always
                 // chosen here.
                 String str = substring.equalsIgnoreCase(".xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "application/vnd.ms-excel";
-                Pattern pattern = MediaType.TYPE_SUBTYPE;
                 MediaType fileType = null;
                 try {
-                    fileType = HttpUtils.parseMediaType(str);
+                    fileType = MediaType.get(str);
                 } catch (IllegalArgumentException invalidType) {
                 }
-                FileRequestBody requestBody = new FileRequestBody(file4, fileType);
+                RequestBody requestBody = RequestBody.create(file4, fileType);
                 String uuid = UUID.randomUUID().toString();
                 ByteString empty = ByteString.EMPTY;
                 // The random UUID text is the multipart boundary, fresh for each request.
-                ByteString boundary = ByteStringUtils.encodeUtf8(uuid);
-                MediaType formType = MultipartRequestBody.FORM;
+                ByteString boundary = ByteString.encodeUtf8(uuid);
+                MediaType formType = MultipartBody.FORM;
                 ArrayList arrayList = new ArrayList();
-                MediaType mediaType = MultipartRequestBody.FORM;
+                MediaType mediaType = MultipartBody.FORM;
                 // The form type must be "multipart" or the body cannot be built.
-                if (!KotlinIntrinsics.areEqual(mediaType.type, "multipart")) {
+                if (!mediaType.type().equals("multipart")) {
                     throw new IllegalArgumentException(("multipart != " + mediaType).toString());
                 }
                 // Upload the copied workbook as a multipart form part named "inputFile"
@@ -243,18 +232,17 @@ public final class MainActivityTask implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 // Produces form-data; name="inputFile"; filename="427_<millis>.xlsx".
                 sb.append("form-data; name=");
-                HttpUtils.appendQuotedString(sb, "inputFile");
+                sb.append("\"inputFile\"");
                 if (name2 != null) {
                     sb.append("; filename=");
-                    HttpUtils.appendQuotedString(sb, name2);
+                    sb.append('"').append(name2).append('"');
                 }
                 String contentDisposition = sb.toString();
                 // Header list holds name and value pairs in order: name first, then value.
                 ArrayList arrayList2 = new ArrayList(20);
-                HttpUtils.checkHeaderName("Content-Disposition");
                 arrayList2.add("Content-Disposition");
-                arrayList2.add(StringUtils.trim(contentDisposition).toString());
-                HeaderList headerList = new HeaderList((String[]) arrayList2.toArray(new String[0]));
+                arrayList2.add(contentDisposition.trim());
+                Headers headerList = Headers.of((String[]) arrayList2.toArray(new String[0]));
                 // Part headers may not carry Content-Type or Content-Length; this part has only
                 // Content-Disposition, so neither check throws.
                 if (headerList.get("Content-Type") != null) {
@@ -263,7 +251,7 @@ public final class MainActivityTask implements Runnable {
                 if (headerList.get("Content-Length") != null) {
                     throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
                 }
-                arrayList.add(new MultipartPart(headerList, requestBody));
+                arrayList.add(MultipartBody.Part.create(headerList, requestBody));
                 // Exactly one part was added above, so the empty-parts error below never fires.
                 if (!arrayList.isEmpty()) {
                     noParts = false;
@@ -271,8 +259,12 @@ public final class MainActivityTask implements Runnable {
                 if (noParts) {
                     throw new IllegalStateException("Multipart body must have at least one part.".toString());
                 }
-                MultipartRequestBody multipartRequestBody = new MultipartRequestBody(boundary, mediaType, DurationUtils.toImmutableList(arrayList));
-                RequestBuilder requestBuilder = new RequestBuilder();
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary.utf8()).setType(mediaType);
+                for (Object part : arrayList) {
+                    multipartBuilder.addPart((MultipartBody.Part) part);
+                }
+                MultipartBody multipartRequestBody = multipartBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
                 StringBuilder urlBuilder = new StringBuilder();
                 // No separator is inserted, so the base URL must end with '/' to form
                 // .../create_job.php.
@@ -280,10 +272,10 @@ public final class MainActivityTask implements Runnable {
                 urlBuilder.append("create_job.php");
                 requestBuilder.url(urlBuilder.toString());
                 requestBuilder.method("POST", multipartRequestBody);
-                w_2 request = requestBuilder.build();
+                Request request = requestBuilder.build();
                 // Sent asynchronously; UploadCallback receives the result together with the copied
                 // file.
-                new HttpCall(httpClient, request, false).enqueue(new UploadCallback(mainActivity, file4));
+                httpClient.newCall(request).enqueue(new ConvertTask(mainActivity, file4));
                 return;
         }
     }

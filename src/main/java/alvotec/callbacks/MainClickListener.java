@@ -5,8 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import rescompat.DrawableLoader;
-import rescompat.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.R;
 import xls.fileconvert.xlsxtopdfconverter.StartActivity;
@@ -31,21 +30,20 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_STATE;
-                mainActivity.m().b();
+                mainActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Search open: restore the header if the list shows, clear the query, hide the
                 // keyboard and resubmit the full list.
                 if (mainActivity.mainBinding.searchLayout.getVisibility() == 0) {
-                    ThreadLocal cache = TypedValueCache.TEMP_VALUE;
-                    mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(DrawableLoader.getDrawable(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
-                    if (mainActivity.mainBinding.listContainer.getVisibility() == 0) {
-                        mainActivity.mainBinding.listHeader.setVisibility(0);
+                    mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
+                    if (mainActivity.mainBinding.savedExcelFileList.getVisibility() == 0) {
+                        mainActivity.mainBinding.messageLayout.setVisibility(0);
                     }
                     mainActivity.mainBinding.searchInput.setText("");
                     mainActivity.mainBinding.searchInput.clearFocus();
                     mainActivity.mainBinding.searchLayout.setVisibility(8);
-                    View view2 = mainActivity.mainBinding.contentView;
+                    View view2 = mainActivity.mainBinding.getRoot();
                     ((InputMethodManager) mainActivity.activity.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
                     // Full list is resubmitted only when there are files.
                     if (!mainActivity.pdfFiles.isEmpty()) {
@@ -54,12 +52,11 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ThreadLocal cache = TypedValueCache.TEMP_VALUE;
                 // Search closed: swap the icon, hide the header over a visible list, then show the
                 // input with focus and keyboard.
-                mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(DrawableLoader.getDrawable(mainActivity.getResources(), R.drawable.search_reverse_selector, mainActivity.getTheme()));
-                if (mainActivity.mainBinding.listContainer.getVisibility() == 0) {
-                    mainActivity.mainBinding.listHeader.setVisibility(8);
+                mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_reverse_selector, mainActivity.getTheme()));
+                if (mainActivity.mainBinding.savedExcelFileList.getVisibility() == 0) {
+                    mainActivity.mainBinding.messageLayout.setVisibility(8);
                 }
                 mainActivity.mainBinding.searchLayout.setVisibility(0);
                 mainActivity.mainBinding.searchInput.requestFocus();
@@ -72,7 +69,7 @@ public final class MainClickListener implements View.OnClickListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
-                mainActivity.filePicker.x0(intent);
+                mainActivity.filePicker.launch(intent);
                 return;
             case 3:
                 mainActivity.confirmDialog.dismiss();

@@ -33,12 +33,12 @@ public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 int height = mainActivity.mainBinding.rootLayout.getRootView().getHeight();
                 // Hide the ad container while the soft keyboard takes up the screen
                 if (height - rect.bottom > height * 0.15d) {
-                    mainActivity.mainBinding.adContainer.setVisibility(8);
+                    mainActivity.mainBinding.adLayout.setVisibility(8);
                     return;
                 } else if (!AppUtils.isNetworkConnected(mainActivity)) {
                     return;
                 } else {
-                    mainActivity.mainBinding.adContainer.setVisibility(0);
+                    mainActivity.mainBinding.adLayout.setVisibility(0);
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 package alvotec.callbacks;
 
-import adapter.PdfFileAdapter;
+import x7.PdfListAdapter;
 
 import android.view.View;
 import android.widget.Toast;
@@ -28,34 +28,34 @@ public final class PdfListClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int initialValue = PdfListActivity.initialValue;
-                pdfListActivity.m()
-                        .b();
+                pdfListActivity.getOnBackPressedDispatcher()
+                        .onBackPressed();
                 break;
             case 1:
-                PdfFileAdapter adapter = pdfListActivity.adapter;
+                PdfListAdapter adapter = pdfListActivity.adapter;
                 // Entering selection mode swaps the select button for the selection toolbar and
                 // refreshes the adapter.
                 adapter.selectionMode = true;
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 pdfListActivity.binding.toolbar.selectButton.setVisibility(View.GONE);
-                pdfListActivity.binding.toolbar.selectionLayout.setVisibility(View.VISIBLE);
-                pdfListActivity.binding.toolbar.deleteButton.setVisibility(View.VISIBLE);
+                pdfListActivity.binding.toolbar.selectionContainer.setVisibility(View.VISIBLE);
+                pdfListActivity.binding.toolbar.imgDelete.setVisibility(View.VISIBLE);
                 pdfListActivity.binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                pdfListActivity.binding.toolbar.deselectAllButton.setVisibility(View.VISIBLE);
+                pdfListActivity.binding.toolbar.imgSelectedAll.setVisibility(View.VISIBLE);
                 pdfListActivity.binding.toolbar.selectAllButton.setVisibility(View.GONE);
-                PdfFileAdapter adapter2 = pdfListActivity.adapter;
+                PdfListAdapter adapter2 = pdfListActivity.adapter;
                 adapter2.selectedFiles.clear();
                 // Clearing before adding all files means each file is selected exactly once.
                 pdfListActivity.adapter.selectedFiles.addAll(pdfListActivity.pdfFiles);
-                pdfListActivity.adapter.c();
+                pdfListActivity.adapter.notifyDataSetChanged();
                 break;
             case 3:
-                pdfListActivity.binding.toolbar.deselectAllButton.setVisibility(View.GONE);
+                pdfListActivity.binding.toolbar.imgSelectedAll.setVisibility(View.GONE);
                 pdfListActivity.binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
                 pdfListActivity.adapter.selectedFiles.clear();
-                pdfListActivity.adapter.c();
+                pdfListActivity.adapter.notifyDataSetChanged();
                 break;
             case 4:
                 // With nothing selected, a toast is shown and the confirmation dialog is not
@@ -64,12 +64,12 @@ public final class PdfListClickListener implements View.OnClickListener {
                     Toast.makeText(pdfListActivity.activity, "Please select a file to delete", 0).show();
                     break;
                 } else {
-                    pdfListActivity.confirmBinding.titleText.setText("Delete Files");
-                    pdfListActivity.confirmBinding.messageText.setText("Do you really want to delete all selected files ?");
+                    pdfListActivity.confirmBinding.textTitle.setText("Delete Files");
+                    pdfListActivity.confirmBinding.textMessage.setText("Do you really want to delete all selected files ?");
                     // The dialog buttons are rebound on every delete request: cancel maps to
                     // action 5 and confirm to action 6.
-                    pdfListActivity.confirmBinding.cancelButton.setOnClickListener(new PdfListClickListener(pdfListActivity, 5));
-                    pdfListActivity.confirmBinding.confirmButton.setOnClickListener(new PdfListClickListener(pdfListActivity, 6));
+                    pdfListActivity.confirmBinding.btnNo.setOnClickListener(new PdfListClickListener(pdfListActivity, 5));
+                    pdfListActivity.confirmBinding.btnYes.setOnClickListener(new PdfListClickListener(pdfListActivity, 6));
                     pdfListActivity.confirmDialog.show();
                     break;
                 }
@@ -78,8 +78,8 @@ public final class PdfListClickListener implements View.OnClickListener {
                 break;
             case 6:
                 pdfListActivity.confirmDialog.dismiss();
-                pdfListActivity.binding.toolbar.selectionLayout.setVisibility(View.GONE);
-                pdfListActivity.binding.recyclerView.setVisibility(View.GONE);
+                pdfListActivity.binding.toolbar.selectionContainer.setVisibility(View.GONE);
+                pdfListActivity.binding.excelFileList.setVisibility(View.GONE);
                 // The list is hidden and the progress bar shown before deletion runs off the UI
                 // thread. PdfListLoadTask action 2 posts the UI update afterwards.
                 pdfListActivity.binding.progressBar.setVisibility(View.VISIBLE);

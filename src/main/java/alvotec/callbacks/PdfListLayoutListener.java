@@ -27,15 +27,15 @@ public final class PdfListLayoutListener implements ViewTreeObserver.OnGlobalLay
         PdfListActivity pdfListActivity = activity;
         switch (action) {
             case 0:
-                ((ViewTreeObserver) pdfListActivity.binding.rootLayout.getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfListLayoutListener(pdfListActivity, 1));
+                ((ViewTreeObserver) pdfListActivity.binding.getRoot().getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfListLayoutListener(pdfListActivity, 1));
                 Rect rect = new Rect();
-                pdfListActivity.binding.rootLayout.getWindowVisibleDisplayFrame(rect);
-                int height = pdfListActivity.binding.rootLayout.getRootView().getHeight();
+                pdfListActivity.binding.getRoot().getWindowVisibleDisplayFrame(rect);
+                int height = pdfListActivity.binding.getRoot().getRootView().getHeight();
                 // Hide the bottom view while the soft keyboard takes up the screen.
                 if (height - rect.bottom > height * 0.15d) {
-                    pdfListActivity.binding.bottomLayout.setVisibility(View.GONE);
+                    pdfListActivity.binding.adLayout.setVisibility(View.GONE);
                 } else if (AppUtils.isNetworkConnected(pdfListActivity)) {
-                    pdfListActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+                    pdfListActivity.binding.adLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

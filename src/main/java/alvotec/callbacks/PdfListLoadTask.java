@@ -50,11 +50,11 @@ public final class PdfListLoadTask implements Runnable {
             case 1:
                 pdfListActivity.binding.progressBar.setVisibility(View.GONE);
                 if (pdfListActivity.pdfFiles.isEmpty()) {
-                    pdfListActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    pdfListActivity.binding.textNoFileFound.setVisibility(View.VISIBLE);
                     pdfListActivity.binding.toolbar.selectButton.setVisibility(View.GONE);
                 } else {
                     pdfListActivity.binding.toolbar.selectButton.setVisibility(View.VISIBLE);
-                    pdfListActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                    pdfListActivity.binding.excelFileList.setVisibility(View.VISIBLE);
                     pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, true);
                 }
                 break;

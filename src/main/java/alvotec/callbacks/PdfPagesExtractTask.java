@@ -1,8 +1,14 @@
 package alvotec.callbacks;
 
+import android.content.Context;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.util.AppUtils;
 
@@ -40,7 +46,7 @@ public final class PdfPagesExtractTask implements Runnable {
             for (int i2 = 0; i2 < arr.length; i2++) {
                 arr[i2] = ((Number) arrayList.get(i2)).intValue();
             }
-            h4.g_2.o(absolutePath, absolutePath2, arr);
+            keepPages(pdfViewerActivity, absolutePath, absolutePath2, arr);
             // The extracted pages replace the original file under its name.
             File file3 = new File(AppUtils.getPdfDirectory(pdfViewerActivity.activity), file.getName());
             // The original is deleted first so the rename can take its name.
@@ -50,8 +56,22 @@ public final class PdfPagesExtractTask implements Runnable {
             // Posted only after success. On an exception the original file stays in place and
             // nothing is posted.
             pdfViewerActivity.runOnUiThread(new PdfViewerTask(pdfViewerActivity, 0));
-        } catch (IOException | s5.g_2 e) {
+        } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    // Writes to dst the pages of src whose 1-based numbers are listed, in their order in src.
+    private static void keepPages(Context context, String src, String dst, int[] pages) throws IOException {
+        PDFBoxResourceLoader.init(context);
+        try (PDDocument document = PDDocument.load(new File(src))) {
+            for (int page = document.getNumberOfPages(); page >= 1; page--) {
+                int number = page;
+                if (Arrays.stream(pages).noneMatch(kept -> kept == number)) {
+                    document.removePage(page - 1);
+                }
+            }
+            document.save(dst);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class PdfViewerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initialValue = PdfViewerActivity.initialValue;
-                pdfViewerActivity.m()
-                        .b();
+                pdfViewerActivity.getOnBackPressedDispatcher()
+                        .onBackPressed();
                 break;
             case 1:
                 // The range dialog opens prefilled with the whole document, from page 1 to the
@@ -38,18 +38,18 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 pdfViewerActivity.rangeBinding.toPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
                 // The buttons are restored because a previous extraction hid them behind the
                 // progress bar.
-                pdfViewerActivity.rangeBinding.progressBar.setVisibility(View.GONE);
-                pdfViewerActivity.rangeBinding.buttonsLayout.setVisibility(View.VISIBLE);
+                pdfViewerActivity.rangeBinding.pBar.setVisibility(View.GONE);
+                pdfViewerActivity.rangeBinding.buttonLayout.setVisibility(View.VISIBLE);
                 pdfViewerActivity.pageRemoveDialog.show();
                 break;
             case 2:
-                pdfViewerActivity.binding.toolbar.verticalSwipeButton.setVisibility(View.GONE);
-                pdfViewerActivity.binding.toolbar.horizontalSwipeButton.setVisibility(View.VISIBLE);
+                pdfViewerActivity.binding.toolbar.imgVertical.setVisibility(View.GONE);
+                pdfViewerActivity.binding.toolbar.imgHorizontal.setVisibility(View.VISIBLE);
                 Toast.makeText(pdfViewerActivity.activity, "Vertical swipe enabled.", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
-                pdfViewerActivity.binding.toolbar.horizontalSwipeButton.setVisibility(View.GONE);
-                pdfViewerActivity.binding.toolbar.verticalSwipeButton.setVisibility(View.VISIBLE);
+                pdfViewerActivity.binding.toolbar.imgHorizontal.setVisibility(View.GONE);
+                pdfViewerActivity.binding.toolbar.imgVertical.setVisibility(View.VISIBLE);
                 Toast.makeText(pdfViewerActivity.activity, "Horizontal swipe enabled.", Toast.LENGTH_SHORT).show();
                 break;
             case 4:
@@ -82,8 +82,8 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                     } else if (parseInt <= pdfViewerActivity.binding.pdfView.getTotalPageCount() && parseInt2 <= pdfViewerActivity.binding.pdfView.getTotalPageCount()) {
                         // Only 1 ≤ from ≤ to ≤ total reaches this point. The buttons stay hidden
                         // while extraction runs, and the dialog is not dismissed here.
-                        pdfViewerActivity.rangeBinding.buttonsLayout.setVisibility(View.GONE);
-                        pdfViewerActivity.rangeBinding.progressBar.setVisibility(View.VISIBLE);
+                        pdfViewerActivity.rangeBinding.buttonLayout.setVisibility(View.GONE);
+                        pdfViewerActivity.rangeBinding.pBar.setVisibility(View.VISIBLE);
                         Executors.newSingleThreadExecutor().execute(new PdfPagesExtractTask(pdfViewerActivity, parseInt, parseInt2));
                         return;
                     }

@@ -27,15 +27,15 @@ public final class PdfViewerLayoutListener implements ViewTreeObserver.OnGlobalL
         PdfViewerActivity pdfViewerActivity = activity;
         switch (action) {
             case 0:
-                ((ViewTreeObserver) pdfViewerActivity.binding.rootLayout.getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfViewerLayoutListener(pdfViewerActivity, 1));
+                ((ViewTreeObserver) pdfViewerActivity.binding.getRoot().getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfViewerLayoutListener(pdfViewerActivity, 1));
                 Rect rect = new Rect();
-                pdfViewerActivity.binding.rootLayout.getWindowVisibleDisplayFrame(rect);
-                int height = pdfViewerActivity.binding.rootLayout.getRootView().getHeight();
+                pdfViewerActivity.binding.getRoot().getWindowVisibleDisplayFrame(rect);
+                int height = pdfViewerActivity.binding.getRoot().getRootView().getHeight();
                 // Hide the bottom view while the soft keyboard takes up the screen.
                 if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-                    pdfViewerActivity.binding.bottomLayout.setVisibility(View.GONE);
+                    pdfViewerActivity.binding.adLayout.setVisibility(View.GONE);
                 } else if (AppUtils.isNetworkConnected(pdfViewerActivity)) {
-                    pdfViewerActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+                    pdfViewerActivity.binding.adLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

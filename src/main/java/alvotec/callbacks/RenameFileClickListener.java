@@ -47,7 +47,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             // successful rename. On failure only the toast is shown.
                             pdfListActivity.pdfFiles.set(position, file);
                             pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, false);
-                            pdfListActivity.adapter.a.c(position, 1);
+                            pdfListActivity.adapter.notifyItemRangeChanged(position, 1);
                             pdfListActivity.renameDialog.dismiss();
                             trim = baseName + " renamed to " + trim.concat(".pdf");
                         } else {

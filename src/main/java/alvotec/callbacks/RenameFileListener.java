@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.fm1;
 
-import rescompat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -66,7 +66,7 @@ public final class RenameFileListener implements View.OnClickListener {
                 if (this.file.renameTo(file)) {
                     mainActivity.excelFiles.set(this.position, file);
                     mainActivity.excelAdapter.setFiles(mainActivity.excelFiles, false);
-                    mainActivity.excelAdapter.observable.notifyRangeChanged(this.position, 1);
+                    mainActivity.excelAdapter.notifyItemRangeChanged(this.position, 1);
                     mainActivity.renameDialog.dismiss();
                     // 0 is VISIBLE. An open search is reset because its filtered list would still
                     // hold the old File.
@@ -74,8 +74,8 @@ public final class RenameFileListener implements View.OnClickListener {
                         mainActivity.mainBinding.searchInput.setText("");
                         mainActivity.mainBinding.searchInput.clearFocus();
                         mainActivity.mainBinding.searchLayout.setVisibility(8);
-                        mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(DrawableLoader.load(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
-                        mainActivity.mainBinding.headerLayout.setVisibility(0);
+                        mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
+                        mainActivity.mainBinding.messageLayout.setVisibility(0);
                     }
                 } else {
                     message = "Unable to rename file. Please try again.";

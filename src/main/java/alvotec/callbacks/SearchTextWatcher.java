@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String lowerCase = text.toString().toLowerCase();
         MainActivity mainActivity = this.activity;
         // 0 is VISIBLE. The Excel list is filtered if it is showing, otherwise the PDF list.
-        if (mainActivity.mainBinding.excelListLayout.getVisibility() == 0) {
+        if (mainActivity.mainBinding.android11Layout.getVisibility() == 0) {
             // With no source files there is nothing to filter, and the no-results view keeps its
             // current state.
             if (mainActivity.excelFiles.isEmpty()) {
@@ -56,7 +56,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             mainActivity.excelAdapter.setFiles(mainActivity.savedFiles, true);
             boolean empty = mainActivity.savedFiles.isEmpty();
-            noResultsView = mainActivity.mainBinding.noExcelResults;
+            noResultsView = mainActivity.mainBinding.textNoFileFound2;
             // 8 is GONE and 0 is VISIBLE, so the no-results message shows only when nothing
             // matched.
             if (!empty) {
@@ -76,9 +76,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     mainActivity.savedFiles.add(file2);
                 }
             }
-            mainActivity.pdfAdapter.updateFiles(mainActivity.savedFiles);
+            mainActivity.pdfAdapter.submitFiles(mainActivity.savedFiles);
             boolean empty = mainActivity.savedFiles.isEmpty();
-            noResultsView = mainActivity.mainBinding.noPdfResults;
+            noResultsView = mainActivity.mainBinding.textNoFileFound;
             if (!empty) {
                 visibility = 8;
             } else {

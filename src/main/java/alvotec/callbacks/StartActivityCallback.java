@@ -17,10 +17,10 @@ import com.google.android.gms.internal.ads.cl;
 import com.google.android.gms.internal.ads.zp;
 
 import admedia.AdMediaContent;
-import adlog.AdLogger;
-import nativeads.LoadedNativeAd;
+import h4.AdLog;
+import p3.NativeAd;
 import nativeads.NativeAdListener;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ import xls.fileconvert.xlsxtopdfconverter.StartActivity;
  * Serves two callers, chosen by kind: 0 handles a storage permission result map, any other value a
  * single notification permission result. It also renders the loaded native ad.
  */
-public final class StartActivityCallback implements ResultCallback, NativeAdListener {
+public final class StartActivityCallback implements ActivityResultCallback, NativeAdListener {
     public final int kind;
     public final StartActivity activity;
 
@@ -42,7 +42,7 @@ public final class StartActivityCallback implements ResultCallback, NativeAdList
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         final StartActivity startActivity = this.activity;
         // Kind 0 expects a Map of permission to Boolean; other kinds expect a Boolean. Passing the
@@ -54,8 +54,8 @@ public final class StartActivityCallback implements ResultCallback, NativeAdList
                 // A single denied entry is enough to block entry, so every requested permission
                 // must be granted before MainActivity opens.
                 if (map.containsValue(Boolean.FALSE)) {
-                    startActivity.permissionBinding.titleText.setText("Storage Permission");
-                    startActivity.permissionBinding.messageText.setText("Please allow storage permission to use this application. \nOpen settings to allow permission.");
+                    startActivity.permissionBinding.textTitle.setText("Storage Permission");
+                    startActivity.permissionBinding.textMessage.setText("Please allow storage permission to use this application. \nOpen settings to allow permission.");
                     startActivity.permissionDialog.show();
                     return;
                 } else {
@@ -72,8 +72,8 @@ public final class StartActivityCallback implements ResultCallback, NativeAdList
                 boolean closed = StartActivity.appClosed;
                 // Unboxing throws NullPointerException if the result is null.
                 if (!granted.booleanValue()) {
-                    startActivity.permissionBinding.titleText.setText("Notification Permission");
-                    startActivity.permissionBinding.messageText.setText("Please allow notification permission to use this application. \nOpen settings to allow permission.");
+                    startActivity.permissionBinding.textTitle.setText("Notification Permission");
+                    startActivity.permissionBinding.textMessage.setText("Please allow notification permission to use this application. \nOpen settings to allow permission.");
                     startActivity.permissionDialog.show();
                     return;
                 } else {
@@ -98,7 +98,7 @@ public final class StartActivityCallback implements ResultCallback, NativeAdList
         if (!startActivity.isDestroyed() && !startActivity.isFinishing() && !startActivity.isChangingConfigurations()) {
             // The previous ad is destroyed before being replaced so that only one loaded ad is
             // held at a time.
-            LoadedNativeAd previousAd = startActivity.adLoader;
+            NativeAd previousAd = startActivity.adLoader;
             if (previousAd != null) {
                 previousAd.destroy();
             }
@@ -128,7 +128,7 @@ public final class StartActivityCallback implements ResultCallback, NativeAdList
                 }
             } catch (RemoteException e) {
                 // A remote failure is only logged, so the ad still renders without media.
-                AdLogger.logError("", e);
+                AdLog.logError("", e);
             }
             mediaView.setMediaContent(mediaContent);
             if (nativeAd.getBody() == null) {
@@ -179,7 +179,7 @@ public final class StartActivityCallback implements ResultCallback, NativeAdList
             // Registering the ad must come after every asset view is set and filled, so the SDK
             // sees the final views.
             nativeAdView.setNativeAd(nativeAd);
-            startActivity.binding.adLoading.setVisibility(8);
+            startActivity.binding.nativeExitLayout.setVisibility(8);
             // Clearing first guarantees the placeholder holds only the newest ad view.
             frameLayout.removeAllViews();
             frameLayout.addView(nativeAdView);

@@ -55,24 +55,9 @@ import compat.ColorCompat
 import concurrent.FutureListener
 import concurrent.FutureWaiter
 import concurrent.PendingFuture
-import contexts.ContextFolds
-import contexts.Continuation
-import contexts.CoroutineContext
-import contexts.EmptyCoroutineContext
-import coroutines.AbstractCoroutine
-import coroutines.ContextElement
 import coroutines.ContextUtils
-import coroutines.CoroutineScope
-import coroutines.DeferredCoroutine
-import coroutines.DispatchedTask
-import coroutines.Dispatchers
-import coroutines.LazyStandaloneCoroutine
-import coroutines.StandaloneCoroutine
-import coroutines.UndispatchedMarker
-import dispatch.DispatchedContinuation
 import drawables.DrawableTint
 import events.StateEvent
-import frames.StackFrame
 import functions.Func0
 import functions.Func1
 import functions.Func2
@@ -86,7 +71,6 @@ import ranges.NumberProgression
 import ranges.NumberRange
 import reflection.SuppressedMethod
 import refs.FunctionBase
-import refs.ObjectRef
 import resources.DrawableResources
 import shape.CutCorner
 import shape.EdgeTreatment
@@ -97,7 +81,6 @@ import streams.SocketTimeout
 import streams.StreamSink
 import streams.StreamSource
 import streams.Timeout
-import strings.CopyingFoldFunction
 import strings.StringUtils
 import support.SupportUtils
 import symbols.Symbol
@@ -177,7 +160,7 @@ abstract class AppUtils {
         var mode = 2
 
         @JvmField
-        var enabled = false
+        var initialized = false
 
         @JvmField
         val XYZ_TO_CAT16 = arrayOf(
@@ -351,23 +334,6 @@ abstract class AppUtils {
             return Character.isWhitespace(c) || Character.isSpaceChar(c)
         }
 
-        @JvmStatic
-        fun launch(scope: CoroutineScope, context: ContextElement?, block: Func2?, mask: Int) {
-            var coroutineContext: CoroutineContext? = context
-            // Bit 1 of mask drops the passed context and uses the empty one instead; bit 2 selects
-            // start mode 1.
-            if ((mask and 1) != 0) {
-                coroutineContext = EmptyCoroutineContext.INSTANCE
-            }
-            val start = if ((mask and 2) != 0) 1 else 0
-            val newContext = newCoroutineContext(scope, coroutineContext!!)
-            val coroutine: AbstractCoroutine = if (start == 2) {
-                LazyStandaloneCoroutine(newContext, block)
-            } else {
-                StandaloneCoroutine(newContext, true)
-            }
-            coroutine.start(start, coroutine, block)
-        }
 
         @JvmStatic
         fun layerColor(alpha: Float, background: Int, overlay: Int): Int {
@@ -416,47 +382,7 @@ abstract class AppUtils {
             return null
         }
 
-        @JvmStatic
-        fun newCoroutineContext(scope: CoroutineScope, addedContext: CoroutineContext): CoroutineContext {
-            var context = addedContext
-            var original = scope.getCoroutineContext()
-            val hasCopyable = ContextFolds.HAS_COPYABLE_ELEMENTS
-            val originalHasCopyable = original.fold(false, hasCopyable) as Boolean
-            val addedHasCopyable = context.fold(false, hasCopyable) as Boolean
-            // If neither side has copyable elements, the two contexts are simply combined.
-            if (originalHasCopyable || addedHasCopyable) {
-                val leftover = ObjectRef()
-                leftover.element = context
-                val empty = EmptyCoroutineContext.INSTANCE
-                // Elements of the scope's context are folded first, and anything in the added
-                // context they do not consume stays in leftover; copyable elements are copied so
-                // the new coroutine does not share them.
-                original = original.fold(empty, CopyingFoldFunction(leftover, true, 2)) as CoroutineContext
-                if (addedHasCopyable) {
-                    leftover.element = (leftover.element as CoroutineContext).fold(empty, ContextFolds.COPY_ELEMENTS)
-                }
-                context = leftover.element as CoroutineContext
-            }
-            val combined = original.plus(context)
-            val defaultDispatcher = Dispatchers.DEFAULT
-            // Adds the default dispatcher only when no interceptor is present, so an explicit
-            // dispatcher in either context always wins.
-            return if (combined !== defaultDispatcher && combined.get(EdgeTreatment.INTERCEPTOR_KEY) == null) {
-                combined.plus(defaultDispatcher)
-            } else {
-                combined
-            }
-        }
 
-        @JvmStatic
-        fun plusContext(original: CoroutineContext, context: CoroutineContext): CoroutineContext {
-            // An empty context leaves original unchanged, which avoids a fold.
-            return if (context !== EmptyCoroutineContext.INSTANCE) {
-                context.fold(original, ContextFolds.PLUS_ELEMENTS) as CoroutineContext
-            } else {
-                original
-            }
-        }
 
         @JvmStatic
         fun refreshIconDrawableState(layout: TextInputLayout, button: CheckableImageButton, tintList: ColorStateList?) {
@@ -479,36 +405,6 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun resume(task: DispatchedTask, delegate: Continuation, undispatched: Boolean) {
-            val state = task.takeState()
-            val exception = task.getExceptionalResult(state)
-            // A failed task resumes with a failure wrapper, so the delegate sees the exception
-            // instead of a value.
-            val result: Any? = if (exception != null) {
-                SupportUtils.createFailure(exception)
-            } else {
-                task.getSuccessfulResult(state)
-            }
-            if (undispatched) {
-                val dispatched = delegate as DispatchedContinuation
-                val continuation = dispatched.continuation
-                val context = continuation.getContext()
-                // In the undispatched case, the continuation's thread context is installed here
-                // and restored in the finally block, even if resumeWith throws.
-                val oldValue = ContextUtils.updateThreadContext(context, dispatched.countOrElement)
-                if (oldValue !== ContextUtils.NO_THREAD_ELEMENTS) {
-                    updateUndispatchedCompletion(continuation, context)
-                }
-                try {
-                    dispatched.continuation.resumeWith(result)
-                } finally {
-                    ContextUtils.restoreThreadContext(context, oldValue)
-                }
-            } else {
-                delegate.resumeWith(result)
-            }
-        }
 
         @JvmStatic
         fun setIconClickable(button: CheckableImageButton, listener: View.OnLongClickListener?) {
@@ -639,23 +535,16 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun async(scope: CoroutineScope, block: Func2?): DeferredCoroutine {
-            val context = newCoroutineContext(scope, EmptyCoroutineContext.INSTANCE)
-            val deferred = DeferredCoroutine(context, true)
-            deferred.start(1, deferred, block)
-            return deferred
-        }
 
         @JvmStatic
         fun showToast(type: Int, activity: MainActivity, message: String) {
             val animate = true
             val view = LayoutInflater.from(activity).inflate(R.layout.toastic_layout, null, false)
             var missingViewId = R.id.toastic_icon
-            val icon = d_2.p(view, R.id.toastic_icon) as ImageView?
+            val icon = view.findViewById<ImageView>(R.id.toastic_icon)
             if (icon != null) {
                 val root: View = view as LinearLayout
-                val text = d_2.p(view, R.id.toastic_text) as TextView?
+                val text = view.findViewById<TextView>(R.id.toastic_text)
                 if (text != null) {
                     text.text = message
                     // Types 1 to 4 set a background, icon and animation. Type 5 hides the icon (8
@@ -714,7 +603,7 @@ abstract class AppUtils {
             // Null passes. Any function whose arity is not 2 fails as a cast to Function2; an
             // unknown function type is taken to have arity 2.
             if (function != null && (when (function) {
-                    is FunctionBase -> function.getArity()
+                    is FunctionBase -> function.arity
                     is Func0 -> 0
                     is Func1 -> 1
                     else -> 2
@@ -876,19 +765,6 @@ abstract class AppUtils {
             return invalidResult
         }
 
-        @JvmStatic
-        fun updateUndispatchedCompletion(continuation: Continuation, context: CoroutineContext) {
-            if (continuation !is StackFrame) {
-                return
-            }
-            if (context.get(UndispatchedMarker.KEY) == null) {
-                return
-            }
-            var frame: StackFrame? = continuation
-            do {
-                frame = frame!!.getCallerFrame()
-            } while (frame != null)
-        }
 
         @JvmStatic
         fun midToneLuminance(): Float {
@@ -1026,7 +902,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun createEdgeTreatment(): EdgeTreatment {
-            return EdgeTreatment(0, 0)
+            return EdgeTreatment()
         }
 
         // Reads the 33-bit PCR base of a transport stream packet, or the "unset" time.
@@ -1244,7 +1120,7 @@ abstract class AppUtils {
 
         // Deletes all files below the directory; the directories themselves are kept.
         @JvmStatic
-        fun clearDirectory(directory: File) {
+        fun deleteRecursively(directory: File) {
             try {
                 // listFiles is null for a non-directory or on an I/O error, and then nothing
                 // happens; any exception during deletion is ignored.
@@ -1252,7 +1128,7 @@ abstract class AppUtils {
                 if (files != null) {
                     for (child in files) {
                         if (child.isDirectory) {
-                            clearDirectory(child)
+                            deleteRecursively(child)
                         } else {
                             child.delete()
                         }
@@ -1454,7 +1330,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun listExcelFiles(directory: File): ArrayList<File> {
+        fun findExcelFiles(directory: File): ArrayList<File> {
             val list = ArrayList<File>()
             val files = directory.listFiles()
             if (files != null) {
@@ -1462,7 +1338,7 @@ abstract class AppUtils {
                     // Recurses into subdirectories. The extension match ignores case, so "A.XLSX"
                     // is included.
                     if (child.isDirectory) {
-                        list.addAll(listExcelFiles(child))
+                        list.addAll(findExcelFiles(child))
                     } else if (child.name.lowercase(Locale.getDefault()).endsWith(".xls")
                         || child.name.lowercase(Locale.getDefault()).endsWith(".xlsx")
                     ) {

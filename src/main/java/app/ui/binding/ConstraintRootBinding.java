@@ -11,7 +11,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  * Binding for a layout whose only tracked view is the ConstraintLayout root, mapped into a
  * one-slot bindings array.
  */
-public final class ConstraintRootBinding extends ConstraintRootBindingBase {
+public final class ConstraintRootBinding extends EmptyBindingBase {
     public long dirtyFlags;
 
     public ConstraintRootBinding(View root) {

@@ -15,9 +15,9 @@ public abstract class ExcelListBindingBase extends BoundLayout {
 
     public final RelativeLayout adLayout;
     public final FrameLayout adViewContainer;
-    public final RecyclerView excelFileRecyclerList;
+    public final RecyclerView excelFileList;
     public final FrameLayout mainLayout;
-    public final ProgressBar pBar;
+    public final ProgressBar progressBar;
     public final LinearLayout textNoFileFound;
     public final ToolbarBindingBase toolbar;
 
@@ -33,9 +33,9 @@ public abstract class ExcelListBindingBase extends BoundLayout {
         super(component, view, 1);
         this.adLayout = relativeLayout;
         this.adViewContainer = frameLayout;
-        this.excelFileRecyclerList = recyclerView;
+        this.excelFileList = recyclerView;
         this.mainLayout = frameLayout2;
-        this.pBar = progressBar;
+        this.progressBar = progressBar;
         this.textNoFileFound = linearLayout;
         this.toolbar = toolbarBindingBase;
     }

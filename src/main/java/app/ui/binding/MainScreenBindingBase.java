@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingcore.BoundLayout;
+import xls.fileconvert.xlsxtopdfconverter.R;
 
 public abstract class MainScreenBindingBase extends BoundLayout {
     public static final int DEFAULT_FLAGS;
@@ -20,14 +22,14 @@ public abstract class MainScreenBindingBase extends BoundLayout {
     public final FrameLayout adViewContainer;
     public final ConstraintLayout android11Layout;
     public final ImageView btnSelectFile;
-    public final AppCompatEditText editTextSearch;
-    public final RecyclerView excelFileRecyclerList;
+    public final AppCompatEditText searchInput;
+    public final RecyclerView excelFileList;
     public final FrameLayout mainLayout;
     public final ConstraintLayout rootLayout;
     public final LinearLayout messageLayout;
     public final ProgressBar pBar;
     public final ProgressBar pBar2;
-    public final RecyclerView savedExcelFileRecyclerList;
+    public final RecyclerView savedExcelFileList;
     public final ConstraintLayout searchLayout;
     public final LinearLayout textNoFileFound;
     public final LinearLayout textNoFileFound2;
@@ -52,17 +54,21 @@ public abstract class MainScreenBindingBase extends BoundLayout {
         this.adViewContainer = frameLayout;
         this.android11Layout = constraintLayout;
         this.btnSelectFile = imageView;
-        this.editTextSearch = appCompatEditText;
-        this.excelFileRecyclerList = recyclerView;
+        this.searchInput = appCompatEditText;
+        this.excelFileList = recyclerView;
         this.mainLayout = frameLayout2;
         this.rootLayout = constraintLayout2;
         this.messageLayout = linearLayout;
         this.pBar = progressBar;
         this.pBar2 = progressBar2;
-        this.savedExcelFileRecyclerList = recyclerView2;
+        this.savedExcelFileList = recyclerView2;
         this.searchLayout = constraintLayout3;
         this.textNoFileFound = linearLayout2;
         this.textNoFileFound2 = linearLayout3;
         this.toolbar = toolbarBindingBase;
+    }
+
+    public static MainScreenBindingBase inflate(LayoutInflater inflater) {
+        return (MainScreenBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, null);
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import databinding.BindingBase;
+import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the progress dialog that callers reach; here adLayout is a RelativeLayout, not the
@@ -25,4 +27,7 @@ public abstract class ProgressDialogBindingBase extends BindingBase {
         this.textProgressMessage = textprogressmessage;
     }
 
+    public static ProgressDialogBindingBase inflate(LayoutInflater inflater) {
+        return (ProgressDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, null, null);
+    }
 }

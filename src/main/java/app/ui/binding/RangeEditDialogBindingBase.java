@@ -13,8 +13,8 @@ public abstract class RangeEditDialogBindingBase extends BindingBase {
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnRemove;
     public final android.widget.LinearLayout buttonLayout;
-    public final androidx.appcompat.widget.AppCompatEditText editTextFrom;
-    public final androidx.appcompat.widget.AppCompatEditText editTextTo;
+    public final androidx.appcompat.widget.AppCompatEditText fromPageInput;
+    public final androidx.appcompat.widget.AppCompatEditText toPageInput;
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.ProgressBar pBar;
 
@@ -31,8 +31,8 @@ public abstract class RangeEditDialogBindingBase extends BindingBase {
         this.btnCancel = btncancel;
         this.btnRemove = btnremove;
         this.buttonLayout = buttonlayout;
-        this.editTextFrom = edittextfrom;
-        this.editTextTo = edittextto;
+        this.fromPageInput = edittextfrom;
+        this.toPageInput = edittextto;
         this.rootLayout = rootlayout;
         this.pBar = pbar;
     }

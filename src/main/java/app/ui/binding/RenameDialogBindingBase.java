@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import databinding.BindingBase;
+import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the rename dialog; rootLayout is the root view of the layout.
@@ -12,7 +14,7 @@ public abstract class RenameDialogBindingBase extends BindingBase {
 
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnRename;
-    public final androidx.appcompat.widget.AppCompatEditText editTextFileName;
+    public final androidx.appcompat.widget.AppCompatEditText fileNameInput;
     public final android.widget.LinearLayout rootLayout;
 
     public RenameDialogBindingBase(Object bindingComponent, View root,
@@ -24,8 +26,11 @@ public abstract class RenameDialogBindingBase extends BindingBase {
         super(bindingComponent, root, defaultFlags);
         this.btnCancel = btncancel;
         this.btnRename = btnrename;
-        this.editTextFileName = edittextfilename;
+        this.fileNameInput = edittextfilename;
         this.rootLayout = rootlayout;
     }
 
+    public static RenameDialogBindingBase inflate(LayoutInflater inflater) {
+        return (RenameDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename, null, null);
+    }
 }

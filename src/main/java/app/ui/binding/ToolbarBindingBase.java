@@ -16,10 +16,10 @@ public abstract class ToolbarBindingBase extends BoundLayout {
     public final ImageView imgDelete;
     public final ImageView imgHorizontal;
     public final ImageView imgPageRemove;
-    public final ImageView imgSearch;
-    public final ImageView imgSelectAll;
+    public final ImageView searchButton;
+    public final ImageView selectButton;
     public final ImageView imgSelectedAll;
-    public final ImageView imgUnselectedAll;
+    public final ImageView selectAllButton;
     public final ImageView imgVertical;
     public final FrameLayout pdfSwipe;
     public final FrameLayout selectionContainer;
@@ -37,10 +37,10 @@ public abstract class ToolbarBindingBase extends BoundLayout {
         this.imgDelete = imageView2;
         this.imgHorizontal = imageView3;
         this.imgPageRemove = imageView4;
-        this.imgSearch = imageView5;
-        this.imgSelectAll = imageView6;
+        this.searchButton = imageView5;
+        this.selectButton = imageView6;
         this.imgSelectedAll = imageView7;
-        this.imgUnselectedAll = imageView8;
+        this.selectAllButton = imageView8;
         this.imgVertical = imageView9;
         this.pdfSwipe = frameLayout;
         this.selectionContainer = frameLayout2;

@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
+import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the yes/no dialog, stored as final fields for direct access by the dialog code.
@@ -28,4 +30,7 @@ public abstract class YesNoDialogBindingBase extends BindingBase {
         this.textTitle = texttitle;
     }
 
+    public static YesNoDialogBindingBase inflate(LayoutInflater inflater) {
+        return (YesNoDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, null);
+    }
 }

@@ -4,9 +4,10 @@ import adapters.FileActionListener;
 import adapters.FileListAdapter;
 import adapters.FileSelectionListener;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import a3.AdRequest;
+import a3.AdRequestBuilder;
+import a3.AdSize;
+import a3.AdView;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -21,8 +22,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import appcompat.AppCompatActivity;
-import appcompat.ConvertResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import core.TaskContext;
 import appcompat.DeleteFileCallback;
 import appcompat.FileScanTask;
 
@@ -31,36 +32,36 @@ import app.ui.binding.ProgressDialogBindingBase;
 import app.ui.binding.RenameDialogBindingBase;
 import app.ui.binding.YesNoDialogBindingBase;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.AdLoadCallback;
-import callbacks.BackgroundTask;
-import callbacks.ClickListener;
-import callbacks.GlobalLayoutListener;
+import alvotec.callbacks.MainActivityTask;
+import alvotec.callbacks.MainClickListener;
+import alvotec.callbacks.MainLayoutListener;
 import alvotec.callbacks.SearchTextWatcher;
 
 import contract.FilePickerContract;
 
-import handlers.BackPressCallback;
+import y0.BackPressedCallback;
 
-import interstitial.InterstitialAd;
+import l3.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import nativead.NativeAd;
+import p3.NativeAd;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import picker.FilePickerCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import utils.AdAvailability;
+import app.util.AppUtils;
 
 /**
  * Main screen: lists PDF and Excel files, hosts the convert, rename and confirm dialogs, and talks
@@ -96,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
 
     public static final int DEFAULT_STATE = 0;
 
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     /**
      * Kept as a field so the listener and task objects can reach the activity through one
@@ -104,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
      */
     public final MainActivity activity = this;
 
-    public final BackPressCallback backPressCallback = new BackPressCallback(this, true, 1);
+    public final BackPressedCallback backPressCallback = new BackPressedCallback(this, true, 1);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,9 +115,9 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
 
         // When ads are not allowed the whole ad area is hidden, and no interstitial or banner is
         // requested.
-        if (AdAvailability.isAllowed(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             mainBinding.adLayout.setVisibility(View.VISIBLE);
-            AdRequest adRequest = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
 
             // Load the interstitial ad.
             InterstitialAd.load(this, getString(R.string.full_id), adRequest, new AdLoadCallback(this, 0));
@@ -124,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_id));
             mainBinding.adViewContainer.addView(adView);
-            AdRequest adRequest1 = new AdRequest.Builder().build();
+            AdRequest adRequest1 = new AdRequest(new AdRequestBuilder());
 
             // The adaptive banner size depends on the screen width, so it must be set before
             // loadAd.
@@ -135,8 +136,8 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             mainBinding.adLayout.setVisibility(View.GONE);
         }
 
-        mainBinding.toolbarInclude.titleText.setText("Excel To PDF");
-        mainBinding.toolbarInclude.btnBack.setVisibility(View.VISIBLE);
+        mainBinding.toolbar.textTitle.setText("Excel To PDF");
+        mainBinding.toolbar.imgBack.setVisibility(View.VISIBLE);
 
         nativeLib = new NativeLib();
         getOnBackPressedDispatcher().addCallback(backPressCallback);
@@ -177,29 +178,29 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         renameWindow.setDimAmount(0.98f);
 
         // Work runs off the main thread; the int selects which job the shared task type runs.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 2));
+        Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 2));
 
         pdfFiles = new ArrayList<>();
         // The last argument selects the list mode of the shared adapter: 0 for this list, 1 for
         // the second list.
         pdfAdapter = new FileListAdapter(activity, pdfFiles, this, 0);
-        pdfLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        pdfLayoutManager = new LinearLayoutManager(activity);
         mainBinding.excelFileList.setAdapter(pdfAdapter);
         mainBinding.excelFileList.setLayoutManager(pdfLayoutManager);
 
         excelFiles = new ArrayList<>();
         excelAdapter = new FileListAdapter(activity, excelFiles, this, 1);
-        excelLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        excelLayoutManager = new LinearLayoutManager(activity);
         mainBinding.savedExcelFileList.setAdapter(excelAdapter);
         mainBinding.savedExcelFileList.setLayoutManager(excelLayoutManager);
 
-        filePicker = registerForActivityResult(new FilePickerContract(this), new FilePickerCallback());
+        filePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilePickerContract(this));
         // From Android 11 onward, storage is not scanned; the screen falls back to the app's
         // external cache and the file picker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             mainBinding.mainLayout.setVisibility(View.GONE);
             mainBinding.android11Layout.setVisibility(View.VISIBLE);
-            mainBinding.toolbarInclude.btnSearch.setVisibility(View.GONE);
+            mainBinding.toolbar.searchButton.setVisibility(View.GONE);
             refreshFileList();
         } else {
             mainBinding.mainLayout.setVisibility(View.VISIBLE);
@@ -211,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             mainBinding.textNoFileFound.setVisibility(View.GONE);
             mainBinding.btnSelectFile.setVisibility(View.GONE);
 
-            Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 1));
+            Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 1));
         }
 
         setupListeners();
@@ -219,16 +220,16 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
 
     public void setupListeners() {
         ViewTreeObserver vto = mainBinding.getRoot().getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new GlobalLayoutListener(this, 0));
+        vto.addOnGlobalLayoutListener(new MainLayoutListener(this, 0));
 
         // The int argument selects which action the shared click handler runs.
-        mainBinding.toolbarInclude.btnBack.setOnClickListener(new ClickListener(this, 0));
+        mainBinding.toolbar.imgBack.setOnClickListener(new MainClickListener(this, 0));
 
-        mainBinding.toolbarInclude.btnSearch.setOnClickListener(new ClickListener(this, 1));
+        mainBinding.toolbar.searchButton.setOnClickListener(new MainClickListener(this, 1));
 
-        mainBinding.editTextSearch.addTextChangedListener(new SearchTextWatcher(this));
+        mainBinding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
-        mainBinding.btnSelectFile.setOnClickListener(new ClickListener(this, 2));
+        mainBinding.btnSelectFile.setOnClickListener(new MainClickListener(this, 2));
     }
 
     /**
@@ -256,16 +257,16 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             mainBinding.pBar2.setVisibility(View.VISIBLE);
             mainBinding.savedExcelFileList.setVisibility(View.GONE);
             mainBinding.messageLayout.setVisibility(View.GONE);
-            mainBinding.textNoSavedFile.setVisibility(View.GONE);
+            mainBinding.textNoFileFound2.setVisibility(View.GONE);
             mainBinding.btnSelectFile.setVisibility(View.GONE);
-            mainBinding.toolbarInclude.titleText.setText("Select Excel File");
+            mainBinding.toolbar.textTitle.setText("Select Excel File");
             Executors.newSingleThreadExecutor().execute(new FileScanTask(this, 5, extDir));
         } else {
             mainBinding.pBar2.setVisibility(View.GONE);
             mainBinding.savedExcelFileList.setVisibility(View.GONE);
-            mainBinding.textNoSavedFile.setVisibility(View.VISIBLE);
+            mainBinding.textNoFileFound2.setVisibility(View.VISIBLE);
             mainBinding.btnSelectFile.setVisibility(View.VISIBLE);
-            mainBinding.toolbarInclude.titleText.setText("");
+            mainBinding.toolbar.textTitle.setText("");
         }
     }
 
@@ -273,8 +274,8 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         confirmBinding.textTitle.setText("Convert File");
         confirmBinding.textMessage.setText("Do you really want to convert this \nfile to PDF ?");
 
-        confirmBinding.btnNo.setOnClickListener(new ClickListener(this, 4));
-        confirmBinding.btnYes.setOnClickListener(new ClickListener(this, 5));
+        confirmBinding.btnNo.setOnClickListener(new MainClickListener(this, 4));
+        confirmBinding.btnYes.setOnClickListener(new MainClickListener(this, 5));
         confirmDialog.show();
     }
 
@@ -301,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         client.newCall(request).enqueue(new DeleteFileCallback(activity));
     }
 
-    public static void fetchConvertResult(MainActivity activity, String jobId, String fileName) {
+    public static void finishConversion(MainActivity activity, String jobId, String fileName) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(70, TimeUnit.SECONDS)
                 .writeTimeout(75, TimeUnit.SECONDS)
@@ -318,7 +319,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
 
         // Asks the server for the result of an earlier conversion job; the callback receives the
         // job id and file name so it can act on the output.
-        client.newCall(request).enqueue(new ConvertResultCallback(activity, fileName, jobId, 26));
+        client.newCall(request).enqueue(new TaskContext(activity, fileName, jobId, 26));
     }
 
     @Override
@@ -326,6 +327,6 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         super.onDestroy();
         // Cleanup runs on a new background thread after the activity is torn down, so it must not
         // touch views.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 0));
+        Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 0));
     }
 }

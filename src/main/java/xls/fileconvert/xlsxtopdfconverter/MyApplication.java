@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import callbacks.AppOpenAdManager;
-import callbacks.AppOpenShowCallback;
+import alvotec.callbacks.AppOpenAdManager;
+import alvotec.callbacks.AppOpenShowCallback;
 
 import signals.CompletionSignal;
 
@@ -41,7 +41,7 @@ public class MyApplication extends Application implements
     public void onActivityStarted(Activity activity) {
         // While an ad is showing, the ad's own activity starts; it is skipped so the last app
         // activity stays the ad host.
-        if (!adManager.isShowingAd) {
+        if (!adManager.isShowing) {
             currentActivity = activity;
         }
     }
@@ -69,20 +69,20 @@ public class MyApplication extends Application implements
     @Override
     public void onStart(LifecycleOwner owner) {
         // Each skip flag suppresses exactly one foreground event and is cleared as it is consumed.
-        if (StartActivity.skipAppOpenAd) {
-            StartActivity.skipAppOpenAd = false;
+        if (StartActivity.appClosed) {
+            StartActivity.appClosed = false;
             return;
         }
 
-        if (StartActivity.skipNextAppOpenAd) {
-            StartActivity.skipNextAppOpenAd = false;
+        if (StartActivity.permissionDialogShown) {
+            StartActivity.permissionDialogShown = false;
             return;
         }
 
         AppOpenAdManager manager = adManager;
         Activity activity = currentActivity;
         CompletionSignal completionSignal = new CompletionSignal(8);
-        if (manager.isShowingAd) {
+        if (manager.isShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!manager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
@@ -94,7 +94,7 @@ public class MyApplication extends Application implements
             manager.appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(manager, completionSignal, activity));
             // Set before show() so the lifecycle callbacks triggered by the ad activity see the ad
             // as already showing.
-            manager.isShowingAd = true;
+            manager.isShowing = true;
             manager.appOpenAd.show(activity);
         }
     }

@@ -14,9 +14,9 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,14 +27,14 @@ import l3.InterstitialAd;
 
 import t0.ViewDataBinding;
 
-import v4.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.AdLoadCallback;
-import alvotec.callbacks.LayoutReadyListener;
-import alvotec.callbacks.PdfScanTask;
-import alvotec.callbacks.ToolbarClickListener;
+import alvotec.callbacks.PdfListLayoutListener;
+import alvotec.callbacks.PdfListLoadTask;
+import alvotec.callbacks.PdfListClickListener;
 
-import x4.NetworkHelper;
+import app.util.AppUtils;
 
 import x7.PdfItemListener;
 import x7.PdfListAdapter;
@@ -66,6 +66,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
      * each activity passes its own number.
      */
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 2);
+    public static int initialValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
 
         // Ads are requested only when online; offline the whole ad area is hidden so it takes no
         // layout space.
-        if (NetworkHelper.isOnline(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             binding.adLayout.setVisibility(View.VISIBLE);
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
@@ -102,9 +103,9 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }
-        binding.toolbarInclude.titleText.setText("My PDF Files");
-        binding.toolbarInclude.btnBack.setVisibility(View.VISIBLE);
-        binding.toolbarInclude.btnEdit.setVisibility(View.VISIBLE);
+        binding.toolbar.textTitle.setText("My PDF Files");
+        binding.toolbar.imgBack.setVisibility(View.VISIBLE);
+        binding.toolbar.selectButton.setVisibility(View.VISIBLE);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // Forces a NullPointerException here if the dispatcher is null, before addCallback is
         // reached.
@@ -134,7 +135,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         // rather than replace it.
         pdfFiles = new ArrayList<>();
         adapter = new PdfListAdapter(activity,pdfFiles, this);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(activity);
         binding.excelFileList.setAdapter(adapter);
         binding.excelFileList.setLayoutManager(layoutManager);
 
@@ -151,26 +152,26 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.excelFileList.setVisibility(View.GONE);
         binding.textNoFileFound.setVisibility(View.GONE);
-        binding.toolbarInclude.btnDelete.setVisibility(View.GONE);
-        binding.toolbarInclude.btnRename.setVisibility(View.GONE);
-        binding.toolbarInclude.btnDeselectAll.setVisibility(View.INVISIBLE);
-        binding.toolbarInclude.btnSelectAll.setVisibility(View.INVISIBLE);
+        binding.toolbar.imgDelete.setVisibility(View.GONE);
+        binding.toolbar.selectionContainer.setVisibility(View.GONE);
+        binding.toolbar.imgSelectedAll.setVisibility(View.INVISIBLE);
+        binding.toolbar.selectAllButton.setVisibility(View.INVISIBLE);
         // Leaves selection mode so stale selections never survive a rescan.
         adapter.selectionMode = false;
         adapter.selectedFiles.clear();
         // A new single-thread executor is created on each resume, keeping file scanning off the UI
         // thread.
         Executor executor = Executors.newSingleThreadExecutor();
-            executor.execute(new PdfScanTask(this, 0));
+            executor.execute(new PdfListLoadTask(this, 0));
     }
     public final void setupClickListeners() {
         // Layout listener fires on every global layout pass, not just once.
-        binding.mRoot.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this, 0));
-        binding.toolbarInclude.btnBack.setOnClickListener(new ToolbarClickListener(this, 0));
-        binding.toolbarInclude.btnEdit.setOnClickListener(new ToolbarClickListener(this, 1));
-        binding.toolbarInclude.btnSelectAll.setOnClickListener(new ToolbarClickListener(this, 2));
-        binding.toolbarInclude.btnDeselectAll.setOnClickListener(new ToolbarClickListener(this, 3));
-        binding.toolbarInclude.btnDelete.setOnClickListener(new ToolbarClickListener(this, 4));
+        binding.mRoot.getViewTreeObserver().addOnGlobalLayoutListener(new PdfListLayoutListener(this, 0));
+        binding.toolbar.imgBack.setOnClickListener(new PdfListClickListener(this, 0));
+        binding.toolbar.selectButton.setOnClickListener(new PdfListClickListener(this, 1));
+        binding.toolbar.selectAllButton.setOnClickListener(new PdfListClickListener(this, 2));
+        binding.toolbar.imgSelectedAll.setOnClickListener(new PdfListClickListener(this, 3));
+        binding.toolbar.imgDelete.setOnClickListener(new PdfListClickListener(this, 4));
     }
 
     @Override
@@ -178,7 +179,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         Intent intent = new Intent(activity, PdfViewerActivity.class);
         intent.putExtra("pdfFilePath", file.getAbsolutePath());
         startActivity(intent);
-        g5.Intrinsics.checkNotNullParameter(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         // Must follow startActivity so the swipe-left animation applies to this transition.
         activity.overridePendingTransition(R.anim.animate_swipe_left_enter,
                 R.anim.animate_swipe_left_exit);
@@ -189,11 +190,11 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
      */
     public final void updateSelectionState() {
         if (adapter.selectedFiles.size() == adapter.getItemCount()) {
-            binding.toolbarInclude.btnDeselectAll.setVisibility(View.VISIBLE);
-            binding.toolbarInclude.btnSelectAll.setVisibility(View.GONE);
+            binding.toolbar.imgSelectedAll.setVisibility(View.VISIBLE);
+            binding.toolbar.selectAllButton.setVisibility(View.GONE);
         } else {
-            binding.toolbarInclude.btnDeselectAll.setVisibility(View.GONE);
-            binding.toolbarInclude.btnSelectAll.setVisibility(View.VISIBLE);
+            binding.toolbar.imgSelectedAll.setVisibility(View.GONE);
+            binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
         }
     }
 }

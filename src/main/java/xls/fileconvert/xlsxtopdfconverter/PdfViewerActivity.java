@@ -11,21 +11,21 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 import t0.ViewDataBinding;
 
-import v4.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.PdfStatusListener;
-import alvotec.callbacks.ViewerClickListener;
-import alvotec.callbacks.ViewerLayoutListener;
+import alvotec.callbacks.PdfViewerClickListener;
+import alvotec.callbacks.PdfViewerLayoutListener;
 
-import x4.NetworkHelper;
+import app.util.AppUtils;
 
 import y0.BackPressedCallback;
 
@@ -39,11 +39,12 @@ public class PdfViewerActivity extends AppCompatActivity {
     public PdfViewBindingBase binding;
     public final PdfViewerActivity activity = PdfViewerActivity.this;
     public BottomSheetDialog pageRemoveDialog;
-    public RangeEditDialogBindingBase pageRemoveBinding;
+    public RangeEditDialogBindingBase rangeBinding;
     public String pdfFilePath;
     public AdView bannerAd;
     public File pdfFile;
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 3);
+    public static int initialValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         setContentView(binding.mRoot);
 
         // Banner only; unlike the list screen, no interstitial is loaded here.
-        if (NetworkHelper.isOnline(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             binding.adLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(activity);
             bannerAd.setAdUnitId(getString(R.string.banner_id));
@@ -78,7 +79,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         // animation.
         if(pdfFilePath == null || pdfFilePath.isEmpty()){
             finish();
-            g5.Intrinsics.checkNotNullParameter(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             activity.overridePendingTransition(
                     R.anim.animate_swipe_right_enter,
                     R.anim.animate_swipe_right_exit);
@@ -92,36 +93,35 @@ public class PdfViewerActivity extends AppCompatActivity {
         onBackPressedDispatcher.addCallback(backPressedCallback);
 
         pdfFile = new File(pdfFilePath);
-        binding.toolbarInclude.titleText.setText(pdfFile.getName());
-        binding.toolbarInclude.btnBack.setVisibility(View.VISIBLE);
-        binding.toolbarInclude.btnRemovePages.setVisibility(View.VISIBLE);
+        binding.toolbar.textTitle.setText(pdfFile.getName());
+        binding.toolbar.imgBack.setVisibility(View.VISIBLE);
+        binding.toolbar.imgPageRemove.setVisibility(View.VISIBLE);
         // Page number stays invisible, keeping its space, until the viewer reports a page.
         binding.textPageNumber.setVisibility(View.INVISIBLE);
 
-        pageRemoveBinding = (RangeEditDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        rangeBinding = (RangeEditDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_page_remove, null, null);
         pageRemoveDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
-        pageRemoveDialog.setContentView(pageRemoveBinding.mRoot);
+        pageRemoveDialog.setContentView(rangeBinding.mRoot);
         pageRemoveDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         pageRemoveDialog.getBehavior().setState(3);
         // Cancel and Remove buttons are the only way out of this dialog.
         pageRemoveDialog.setCancelable(false);
         pageRemoveDialog.getWindow().setDimAmount(0.98f);
 
-        // The second argument is passed to the PDF view's loader unchanged.
-        binding.pdfView.loadFile(pdfFile, 2);
+        binding.pdfView.initWithFile(pdfFile);
         binding.pdfView.setStatusListener(new PdfStatusListener(this));
         setupClickListeners();
     }
     public final void setupClickListeners() {
 
-        binding.mRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewerLayoutListener(this, 0));
-        binding.toolbarInclude.btnBack.setOnClickListener(new ViewerClickListener(this, 0));
-        binding.toolbarInclude.btnRemovePages.setOnClickListener(new ViewerClickListener(this, 1));
-        binding.toolbarInclude.btnShare.setOnClickListener(new ViewerClickListener(this, 2));
-        binding.toolbarInclude.btnMore.setOnClickListener(new ViewerClickListener(this, 3));
+        binding.mRoot.getViewTreeObserver().addOnGlobalLayoutListener(new PdfViewerLayoutListener(this, 0));
+        binding.toolbar.imgBack.setOnClickListener(new PdfViewerClickListener(this, 0));
+        binding.toolbar.imgPageRemove.setOnClickListener(new PdfViewerClickListener(this, 1));
+        binding.toolbar.imgVertical.setOnClickListener(new PdfViewerClickListener(this, 2));
+        binding.toolbar.imgHorizontal.setOnClickListener(new PdfViewerClickListener(this, 3));
         // Dialog buttons are wired here, so pageRemoveBinding must already be inflated.
-        pageRemoveBinding.btnCancel.setOnClickListener(new ViewerClickListener(this, 4));
-        pageRemoveBinding.btnRemove.setOnClickListener(new ViewerClickListener(this, 5));
+        rangeBinding.btnCancel.setOnClickListener(new PdfViewerClickListener(this, 4));
+        rangeBinding.btnRemove.setOnClickListener(new PdfViewerClickListener(this, 5));
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import b.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t0.ViewDataBinding;
 
@@ -34,11 +34,11 @@ public class PolicyActivity extends AppCompatActivity {
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.getClass();
         onBackPressedDispatcher.addCallback(backPressedCallback);
-        binding.toolbarInclude.btnBack.setVisibility(View.VISIBLE);
-        binding.toolbarInclude.titleText.setText("Privacy Policy");
+        binding.toolbar.imgBack.setVisibility(View.VISIBLE);
+        binding.toolbar.textTitle.setText("Privacy Policy");
         // Toolbar back goes through the dispatcher so it runs the same callback as the system back
         // button.
-        binding.toolbarInclude.btnBack.setOnClickListener(v -> activity.getOnBackPressedDispatcher().onBackPressed());
+        binding.toolbar.imgBack.setOnClickListener(v -> activity.getOnBackPressedDispatcher().onBackPressed());
         // JavaScript is enabled before loading so the page's scripts run on first load.
         binding.webPrivacy.getSettings().setJavaScriptEnabled(true);
         // Loaded from the app's assets, so no network is needed.

@@ -12,17 +12,15 @@ import android.view.WindowManager;
 
 import b.DelayedTask;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import l3.InterstitialAd;
 
 import t0.DataBindingUtil;
 
-import u0.CutoutModeHelper;
-
 import alvotec.callbacks.AdLoadCallback;
 
-import x4.NetworkHelper;
+import app.util.AppUtils;
 
 import app.ui.binding.EmptyBindingBase;
 
@@ -41,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         // On API 28+ also draw into the display cutout area
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Short-edges mode lets content extend into the cutout.
-            CutoutModeHelper.applyShortEdges(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
@@ -55,13 +53,13 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(((EmptyBindingBase) DataBindingUtil.bindToAddedViews(contentView, 0,
                 R.layout.activity_splash)).mRoot);
 
-        if (NetworkHelper.isOnline(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             InterstitialAd.load(activity, getString(R.string.full_id), adRequest, new AdLoadCallback(activity, 2));
             MyApplication myApplication = (MyApplication) getApplication();
             // Registered only when online, together with the interstitial load.
-            myApplication.adManager.register(activity);
+            myApplication.adManager.loadAd(activity);
         }
 
         // Hands over after 4 seconds whether or not any ad has loaded; 15 selects what DelayedTask

@@ -19,16 +19,16 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 
-import b.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import d.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.RequestMultiplePermissions;
-import e.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g3.VideoOptionsParcel;
 
@@ -42,14 +42,14 @@ import p3.NativeAd;
 
 import t0.ViewDataBinding;
 
-import v4.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.AdLoadCallback;
-import alvotec.callbacks.AdMediaCallback;
+import alvotec.callbacks.AdErrorLogger;
 import alvotec.callbacks.StartActivityCallback;
 import alvotec.callbacks.StartClickListener;
 
-import x4.NetworkHelper;
+import app.util.AppUtils;
 
 import xls.fileconvert.xlsxtopdfconverter.receiver.AlarmReceiver;
 
@@ -85,7 +85,7 @@ public class StartActivity extends AppCompatActivity {
         binding = (MainLayoutBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_start, null, null);
         setContentView(binding.mRoot);
-        if (NetworkHelper.isOnline(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             binding.adLayout.setVisibility(View.VISIBLE);
             AdLoaderBuilder builder = new AdLoaderBuilder(this, getString(R.string.native_id));
             builder.forNativeAd(new StartActivityCallback(this, 2));
@@ -100,7 +100,7 @@ public class StartActivity extends AppCompatActivity {
                 // A failure here only drops the options; the ad still loads.
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            builder.withAdListener(new AdMediaCallback(1));
+            builder.withAdListener(new AdErrorLogger(1));
             AdLoader adLoader = builder.build();
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             adLoader.loadAd(new AdRequest(adRequestBuilder));
@@ -129,9 +129,9 @@ public class StartActivity extends AppCompatActivity {
 
         RequestPermission notificationRequest = new RequestPermission();
         // Launchers must be registered during onCreate, before the activity is started.
-        notificationPermissionLauncher = registerForActivityResult(new StartActivityCallback(this, 0), notificationRequest);
-        RequestMultiplePermissions storageRequest = new RequestMultiplePermissions(0);
-        storagePermissionLauncher = registerForActivityResult(new StartActivityCallback(this, 1), storageRequest);
+        notificationPermissionLauncher = registerForActivityResult(notificationRequest, new StartActivityCallback(this, 1));
+        RequestMultiplePermissions storageRequest = new RequestMultiplePermissions();
+        storagePermissionLauncher = registerForActivityResult(storageRequest, new StartActivityCallback(this, 0));
 
         // Rescheduled on every creation; FLAG_UPDATE_CURRENT with request code 0 replaces the
         // pending alarm instead of adding one.
@@ -153,7 +153,7 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (NetworkHelper.isOnline(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             // Reloaded on each resume so a fresh interstitial is ready after one is shown.

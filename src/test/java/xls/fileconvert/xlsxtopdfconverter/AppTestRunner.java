@@ -1,13 +1,17 @@
 package xls.fileconvert.xlsxtopdfconverter;
 
+import java.lang.reflect.Field;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.SandboxTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric runner whose sandboxes leave NativeLib to the JVM's class loader: a JNI library
- * can be loaded by only one class loader, and every sandbox (e.g. LEGACY vs NATIVE graphics) has its own.
+ * Robolectric runner whose sandboxes leave NativeLib to the JVM's class loader (a JNI library can be
+ * loaded by only one class loader), and which ends each test as a process ends on a device: the
+ * process-wide lifecycle of ProcessLifecycleOwner, a singleton in the sandbox, starts afresh.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -19,5 +23,44 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquireClass(NativeLib.class.getName())
                 .build();
+    }
+
+    @Override
+    protected SandboxTestRunner.HelperTestRunner getHelperTestRunner(Class<?> bootstrappedTestClass)
+            throws InitializationError {
+        return new HelperTestRunner(bootstrappedTestClass) {
+            @Override
+            protected Statement methodBlock(FrameworkMethod method) {
+                Statement test = super.methodBlock(method);
+                return new Statement() {
+                    @Override
+                    public void evaluate() throws Throwable {
+                        try {
+                            test.evaluate();
+                        } finally {
+                            newProcessLifecycle(bootstrappedTestClass.getClassLoader());
+                        }
+                    }
+                };
+            }
+        };
+    }
+
+    private static void newProcessLifecycle(ClassLoader sandbox) throws Exception {
+        Class<?> ownerClass = Class.forName("androidx.lifecycle.ProcessLifecycleOwner", true, sandbox);
+        Object owner = ownerClass.getMethod("get").invoke(null);
+        Class<?> registry = Class.forName("androidx.lifecycle.LifecycleRegistry", true, sandbox);
+        Class<?> lifecycleOwner = Class.forName("androidx.lifecycle.LifecycleOwner", true, sandbox);
+        set(owner, "mRegistry", registry.getConstructor(lifecycleOwner).newInstance(owner));
+        set(owner, "mStartedCounter", 0);
+        set(owner, "mResumedCounter", 0);
+        set(owner, "mPauseSent", true);
+        set(owner, "mStopSent", true);
+    }
+
+    private static void set(Object owner, String name, Object value) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import permissions.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
@@ -21,11 +21,11 @@ import xls.fileconvert.xlsxtopdfconverter.StartActivity;
  * PdfListActivity. 3 closes the permission dialog; any other mode closes it and opens the app's
  * settings screen.
  */
-public final class StartMenuClickListener implements View.OnClickListener {
+public final class StartClickListener implements View.OnClickListener {
     public final int mode;
     public final StartActivity activity;
 
-    public StartMenuClickListener(StartActivity startActivity, int i) {
+    public StartClickListener(StartActivity startActivity, int i) {
         this.mode = i;
         this.activity = startActivity;
     }
@@ -59,8 +59,8 @@ public final class StartMenuClickListener implements View.OnClickListener {
                 Activity activity = startActivity.activity;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Storage access is only requested below API 33, notifications only from API 33 on
-                boolean storageGranted = sdkInt >= 33 || ContextCompatHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                boolean notificationsGranted = sdkInt < 33 || ContextCompatHelper.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                boolean storageGranted = sdkInt >= 33 || ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean notificationsGranted = sdkInt < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                 // Both granted: open MainActivity with the swipe animation. Otherwise only the
                 // first missing permission is requested, storage before notifications.
                 if (storageGranted && notificationsGranted) {
@@ -69,11 +69,11 @@ public final class StartMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 if (!storageGranted) {
-                    startActivity.storagePermissionLauncher.x0(startActivity.storagePermissions);
+                    startActivity.storagePermissionLauncher.launch(startActivity.storagePermissions);
                     return;
                 }
                 if (!notificationsGranted) {
-                    startActivity.notificationPermissionLauncher.x0(startActivity.notificationPermission);
+                    startActivity.notificationPermissionLauncher.launch(startActivity.notificationPermission);
                     return;
                 }
                 return;

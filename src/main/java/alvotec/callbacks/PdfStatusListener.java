@@ -1,26 +1,27 @@
 package alvotec.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
-import pdfview.PdfPageListener;
+import com.rajat.pdfviewer.PdfRendererView;
 import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
 
 /**
  * Keeps the "current/total" page text in step with the viewer; the other callbacks do nothing.
  */
-public final class PdfPageCounter implements PdfPageListener {
+public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
     public final PdfViewerActivity activity;
 
-    public PdfPageCounter(PdfViewerActivity pdfViewerActivity) {
+    public PdfStatusListener(PdfViewerActivity pdfViewerActivity) {
         this.activity = pdfViewerActivity;
     }
 
     @Override // pdfview.PdfPageListener
-    public final void onPageChanged(int i) {
+    public final void onPageChanged(int i, int totalPage) {
         Object[] objArr = new Object[1];
         PdfViewerActivity pdfViewerActivity = this.activity;
         int totalPageCount = pdfViewerActivity.binding.pdfView.getTotalPageCount();
-        TextView textView = pdfViewerActivity.binding.pageCountText;
+        TextView textView = pdfViewerActivity.binding.textPageNumber;
         StringBuilder sb = new StringBuilder();
         // Index arrives 0-based and is shown 1-based and padded to two digits. Index 4 of 12 pages
         // shows "05/12"; 100 or more pages print all digits.
@@ -29,18 +30,22 @@ public final class PdfPageCounter implements PdfPageListener {
         sb.append("/");
         sb.append(String.format("%02d", Integer.valueOf(totalPageCount)));
         textView.setText(sb.toString());
+        textView.setVisibility(View.VISIBLE);
+        // The viewer reports pages from inside its layout pass, where a new text size is not laid
+        // out, so the counter is measured again right after it.
+        textView.post(textView::requestLayout);
     }
 
     @Override // pdfview.PdfPageListener
-    public final void onLoaded() {
+    public final void onPdfLoadStart() {
     }
 
     @Override // pdfview.PdfPageListener
-    public final void onRendered() {
+    public final void onPdfLoadSuccess(String absolutePath) {
     }
 
     @Override // pdfview.PdfPageListener
-    public final void onScrolled() {
+    public final void onPdfLoadProgress(int progress, long downloadedBytes, Long totalBytes) {
     }
 
     @Override // pdfview.PdfPageListener

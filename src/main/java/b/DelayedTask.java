@@ -1,0 +1,35 @@
+package b;
+
+import android.content.Intent;
+
+import alvotec.callbacks.InterstitialAdLoader;
+
+import xls.fileconvert.xlsxtopdfconverter.R;
+import xls.fileconvert.xlsxtopdfconverter.SplashActivity;
+import xls.fileconvert.xlsxtopdfconverter.StartActivity;
+
+/**
+ * Splash hand-over (kind 15): shows the splash's interstitial if one loaded, then opens the Home
+ * screen and closes the splash.
+ */
+public final class DelayedTask implements Runnable {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public DelayedTask(int kind, SplashActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity splash = activity;
+        if (splash.interstitialAd != null) {
+            splash.interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(splash, 2));
+            splash.interstitialAd.show(splash);
+        }
+        splash.startActivity(new Intent(splash, StartActivity.class));
+        splash.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
+        splash.finish();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): com.google.android.gms.ads.AdSize.
+package a3;
+
+import android.content.Context;
+
+public final class AdSize {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): com.google.android.gms.ads.nativead.MediaView.
+// It stays empty: the stand-in ad has no media.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import admedia.AdMediaContent;
+
+public final class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(AdMediaContent mediaContent) {
+    }
+}

@@ -1,0 +1,4 @@
+// androidx ContextCompat (getColor) under the name AppUtils.kt uses.
+package compat
+
+typealias ColorCompat = androidx.core.content.ContextCompat
