@@ -1,6 +1,7 @@
 package xls.fileconvert.xlsxtopdfconverter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
@@ -10,8 +11,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric runner whose sandboxes leave NativeLib to the JVM's class loader (a JNI library can be
- * loaded by only one class loader), and which ends each test as a process ends on a device: the
- * process-wide lifecycle of ProcessLifecycleOwner, a singleton in the sandbox, starts afresh.
+ * loaded by only one class loader), and which gives each test a new device (TestApps.newDevice) and
+ * ends it as a process ends: the lifecycle of ProcessLifecycleOwner, a sandbox singleton, starts afresh.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -35,10 +36,14 @@ public class AppTestRunner extends RobolectricTestRunner {
                 return new Statement() {
                     @Override
                     public void evaluate() throws Throwable {
+                        ClassLoader sandbox = bootstrappedTestClass.getClassLoader();
+                        Method newDevice = Class.forName(TestApps.class.getName(), true, sandbox).getDeclaredMethod("newDevice");
+                        newDevice.setAccessible(true);
+                        newDevice.invoke(null);
                         try {
                             test.evaluate();
                         } finally {
-                            newProcessLifecycle(bootstrappedTestClass.getClassLoader());
+                            newProcessLifecycle(sandbox);
                         }
                     }
                 };

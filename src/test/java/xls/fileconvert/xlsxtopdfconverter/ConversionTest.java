@@ -15,9 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import app.util.AppUtils;
 import convertserver.ConvertServer;
 import java.io.File;
@@ -31,13 +28,11 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: a saved workbook converted through the conversion-server stand-in, and its error paths. */
@@ -48,16 +43,9 @@ public class ConversionTest {
     private ConvertServer server;
 
     /** The device's external storage, which holds the app's media folder (Robolectric has none). */
-    @Before
-    public void externalStorage() {
-        ShadowEnvironment.addExternalDir("storage");
-    }
-
-    /** Also ends the "process": ProcessLifecycleOwner is JVM-wide here (see MainScreenTest). */
     @After
     public void stopServer() {
         if (server != null) server.stop();
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
     }
 
     /** Home → Start → the main screen, listing the files already in the external cache. */

@@ -29,7 +29,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Calendar;
 import a3.AdRequest;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -42,11 +41,6 @@ import xls.fileconvert.xlsxtopdfconverter.receiver.AlarmReceiver;
 @RunWith(AppTestRunner.class)
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void online() {
-        TestNetwork.online();
-    }
 
     @Test
     public void splashHandsOverToHomeAfterFourSecondsWithItsAds() throws Exception {

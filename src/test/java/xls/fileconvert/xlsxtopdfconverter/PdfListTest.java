@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
-import androidx.core.content.FileProvider;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -19,23 +18,15 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.stream.Stream;
 import app.ui.binding.PdfFileItemBindingBase;
 import app.util.AppUtils;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import x7.PdfListAdapter;
 
 /** Job 9: My PDF Files, from Home's button: the list, selection mode and the row menu. */
@@ -43,20 +34,6 @@ import x7.PdfListAdapter;
 public class PdfListTest {
 
     /** The device's external storage, which holds the app's media folder (Robolectric has none); emptied for each test. */
-    @Before
-    public void externalStorage() throws Exception {
-        try (Stream<Path> files = Files.walk(ShadowEnvironment.addExternalDir("storage").toPath())) {
-            files.skip(1).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-        }
-    }
-
-    /** A new process has no FileProvider paths cached, but Robolectric keeps them from test to test. */
-    @Before
-    @After
-    public void forgetFileProviderPaths() {
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-    }
-
     /** A PDF of {@code pages} A4 pages, each titled "Page N". */
     static File pdf(File dir, String name, int pages) throws Exception {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());

@@ -11,7 +11,6 @@ import com.tom_roush.pdfbox.text.PDFTextStripper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import app.util.AppUtils;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfViewerTest {
-
-    @Before
-    public void externalStorage() throws Exception {
-        new PdfListTest().externalStorage();
-    }
 
     /** Home → My PDF Files → a tap on the row of a 5-page "book.pdf", once its first page shows. */
     private static PdfViewerActivity openViewer(File[] pdf) throws Exception {
