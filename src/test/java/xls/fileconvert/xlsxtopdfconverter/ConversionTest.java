@@ -42,7 +42,6 @@ public class ConversionTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private ConvertServer server;
 
-    /** The device's external storage, which holds the app's media folder (Robolectric has none). */
     @After
     public void stopServer() {
         if (server != null) server.stop();

@@ -207,7 +207,7 @@ public class HomeTest {
     }
 
     /** The system's answer to the permission request the screen made. */
-    private static void answer(Activity activity, String permission, int result) {
+    static void answer(Activity activity, String permission, int result) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(request, shadowOf(activity).getNextStartedActivity());
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());

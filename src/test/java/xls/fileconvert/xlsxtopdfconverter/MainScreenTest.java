@@ -19,7 +19,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 5-7: the main screen's saved list, Select File, search, and the saved-file row actions. */
@@ -54,7 +53,6 @@ public class MainScreenTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savedFilesShowAsRows() throws Exception {
         MainActivity main = openMain("sales.xlsx", "old.xls", "notes.txt");
         assertEquals(View.VISIBLE, main.mainBinding.savedExcelFileList.getVisibility());
@@ -63,7 +61,6 @@ public class MainScreenTest {
         assertEquals(2, main.excelAdapter.getItemCount());
         row(main, "sales.xlsx");
         row(main, "old.xls");
-        Screens.save(Screens.capture(main, null), "main_screen_files.png");
     }
 
     @Test

@@ -25,7 +25,6 @@ import app.util.AppUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import x7.PdfListAdapter;
 
@@ -94,7 +93,6 @@ public class PdfListTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listShowsThePdfFilesOrTheEmptyState() throws Exception {
         StartActivity home = TestApps.startHome();
         File dir = AppUtils.getPdfDirectory(home);
@@ -116,7 +114,6 @@ public class PdfListTest {
         assertFalse(row.textFileSize.getText().toString().isEmpty());
         assertFalse(row.textFileDate.getText().toString().isEmpty());
         row(list, "invoice.pdf");
-        Screens.save(Screens.capture(list, null), "pdf_list.png");
     }
 
     @Test

@@ -51,7 +51,6 @@ public class PdfViewerTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the next frame
         TextView counter = viewer.binding.textPageNumber;
         assertTrue(counter.getWidth() > counter.getPaint().measureText("01/05")); // laid out with its text
-        Screens.save(Screens.capture(viewer, null), "pdf_viewer.png");
 
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(viewer.isFinishing());
