@@ -15,6 +15,8 @@ import alvotec.callbacks.MainClickListener;
 
 import app.ui.binding.RateUsDialogBinding;
 
+import l3.InterstitialAd;
+
 import menu.MenuActions;
 
 import t0.ViewDataBinding;
@@ -49,11 +51,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                     new MainClickListener(activity, 1).onClick(null);
                     return;
                 }
-                if (activity.interstitialAd != null) {
-                    activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(activity, 0));
-                    activity.interstitialAd.show(activity);
-                }
-                leave();
+                leave(activity.interstitialAd, 0);
                 return;
             }
             case 2: {
@@ -68,11 +66,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                     activity.binding.toolbar.imgDelete.setVisibility(View.GONE);
                     return;
                 }
-                if (activity.interstitialAd != null) {
-                    activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(activity, 1));
-                    activity.interstitialAd.show(activity);
-                }
-                leave();
+                leave(activity.interstitialAd, 1);
                 return;
             }
             case 5:
@@ -81,6 +75,15 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             default:
                 leave();
         }
+    }
+
+    // Shows the screen's loaded interstitial, if any, on the way out.
+    private void leave(InterstitialAd interstitialAd, int kind) {
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(owner, kind));
+            interstitialAd.show(owner);
+        }
+        leave();
     }
 
     private void leave() {

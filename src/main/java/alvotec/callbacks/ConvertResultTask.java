@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 
 /**
- * owner.target must be a TaskContext whose own target is the MainActivity.
+ * owner.owner must be a TaskContext whose own owner is the MainActivity.
  */
 public final class ConvertResultTask implements Runnable {
 

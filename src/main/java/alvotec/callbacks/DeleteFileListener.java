@@ -18,7 +18,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Kind 0 deletes from MainActivity's Excel list, kind 1 from PdfListActivity. Any other kind
- * treats target as an ExcelFileAdapter and only asks for confirmation.
+ * treats target as a FileListAdapter and only asks for confirmation.
  */
 public final class DeleteFileListener implements View.OnClickListener {
     public final int kind;

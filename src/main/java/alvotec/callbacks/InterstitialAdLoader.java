@@ -26,7 +26,7 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdDismissedFullScreenContent() {
+    public final void onAdShowedFullScreenContent() {
         int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {
@@ -62,7 +62,7 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdShowedFullScreenContent() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {

@@ -273,7 +273,7 @@ public final class MainActivityTask implements Runnable {
                 requestBuilder.url(urlBuilder.toString());
                 requestBuilder.method("POST", multipartRequestBody);
                 Request request = requestBuilder.build();
-                // Sent asynchronously; UploadCallback receives the result together with the copied
+                // Sent asynchronously; ConvertTask receives the result together with the copied
                 // file.
                 httpClient.newCall(request).enqueue(new ConvertTask(mainActivity, file4));
                 return;

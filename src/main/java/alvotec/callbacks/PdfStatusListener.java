@@ -16,7 +16,7 @@ public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
         this.activity = pdfViewerActivity;
     }
 
-    @Override // pdfview.PdfPageListener
+    @Override // PdfRendererView.StatusCallBack
     public final void onPageChanged(int i, int totalPage) {
         Object[] objArr = new Object[1];
         PdfViewerActivity pdfViewerActivity = this.activity;
@@ -36,19 +36,19 @@ public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
         textView.post(textView::requestLayout);
     }
 
-    @Override // pdfview.PdfPageListener
+    @Override // PdfRendererView.StatusCallBack
     public final void onPdfLoadStart() {
     }
 
-    @Override // pdfview.PdfPageListener
+    @Override // PdfRendererView.StatusCallBack
     public final void onPdfLoadSuccess(String absolutePath) {
     }
 
-    @Override // pdfview.PdfPageListener
+    @Override // PdfRendererView.StatusCallBack
     public final void onPdfLoadProgress(int progress, long downloadedBytes, Long totalBytes) {
     }
 
-    @Override // pdfview.PdfPageListener
+    @Override // PdfRendererView.StatusCallBack
     public final void onError(Throwable error) {
     }
 }

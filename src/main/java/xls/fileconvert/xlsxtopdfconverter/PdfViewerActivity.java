@@ -120,7 +120,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         binding.toolbar.imgPageRemove.setOnClickListener(new PdfViewerClickListener(this, 1));
         binding.toolbar.imgVertical.setOnClickListener(new PdfViewerClickListener(this, 2));
         binding.toolbar.imgHorizontal.setOnClickListener(new PdfViewerClickListener(this, 3));
-        // Dialog buttons are wired here, so pageRemoveBinding must already be inflated.
+        // Dialog buttons are wired here, so rangeBinding must already be inflated.
         rangeBinding.btnCancel.setOnClickListener(new PdfViewerClickListener(this, 4));
         rangeBinding.btnRemove.setOnClickListener(new PdfViewerClickListener(this, 5));
     }
