@@ -8,6 +8,10 @@ public final class AdLog {
         Log.w("Ads", message, error);
     }
 
+    public static void logError(String message) {
+        Log.e("Ads", message);
+    }
+
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
