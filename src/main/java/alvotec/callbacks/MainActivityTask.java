@@ -90,9 +90,9 @@ public final class MainActivityTask implements Runnable {
                 // Named by the current time in milliseconds, so two runs in the same millisecond
                 // share a name.
                 File file3 = new File(file2, System.currentTimeMillis() + ".pdf");
+                PdfDocument pdfDocument = new PdfDocument();
                 try {
                     Bitmap decodeResource = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.splash_bg);
-                    PdfDocument pdfDocument = new PdfDocument();
                     // Page size equals the bitmap's width and height, so the image drawn at 0,0
                     // covers the whole page.
                     PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(decodeResource.getWidth(), decodeResource.getHeight(), 1).create());
@@ -105,10 +105,14 @@ public final class MainActivityTask implements Runnable {
                     paint.setColor(-16776961);
                     canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, null);
                     pdfDocument.finishPage(startPage);
-                    pdfDocument.writeTo(new FileOutputStream(file3));
+                    try (FileOutputStream pdfOutputStream = new FileOutputStream(file3)) {
+                        pdfDocument.writeTo(pdfOutputStream);
+                    }
                     return;
                 } catch (Exception ignored) {
                     return;
+                } finally {
+                    pdfDocument.close();
                 }
             case 3:
                 // Progress is hidden in both outcomes. With no files found, search stays hidden
@@ -154,22 +158,24 @@ public final class MainActivityTask implements Runnable {
                 File file4 = new File(mainActivity2.getFilesDir(), fileNameBuilder.toString() + "_" + System.currentTimeMillis() + ".xlsx");
                 try {
                     file4.createNewFile();
-                    FileInputStream fileInputStream = new FileInputStream(mainActivity.tempFile);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file4);
-                    // Copies in 4096-byte chunks until read returns -1. Copy errors are ignored;
-                    // the size check below reports them.
-                    byte[] bArr = new byte[4096];
-                    while (true) {
-                        int read = fileInputStream.read(bArr);
-                        if (-1 == read) {
-                            break;
+                    try (FileInputStream fileInputStream = new FileInputStream(mainActivity.tempFile);
+                         FileOutputStream fileOutputStream = new FileOutputStream(file4)) {
+                        // Copies in 4096-byte chunks until read returns -1. A copy error deletes
+                        // the copy, so the size check below reports it.
+                        byte[] bArr = new byte[4096];
+                        while (true) {
+                            int read = fileInputStream.read(bArr);
+                            if (-1 == read) {
+                                break;
+                            }
+                            fileOutputStream.write(bArr, 0, read);
                         }
-                        fileOutputStream.write(bArr, 0, read);
                     }
                 } catch (Exception ignored) {
+                    file4.delete();
                 }
                 // A missing or zero-length copy counts as corrupted, whether tempFile was empty or
-                // the copy failed before any bytes.
+                // the copy failed.
                 if (!file4.exists() || file4.length() == 0) {
                     AppUtils.showToast(2, mainActivity2, "File is corrupted");
                     return;

@@ -5,7 +5,7 @@ import x7.PdfListAdapter;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.concurrent.Executors;
+import app.util.AppUtils;
 
 import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
 
@@ -83,7 +83,7 @@ public final class PdfListClickListener implements View.OnClickListener {
                 // The list is hidden and the progress bar shown before deletion runs off the UI
                 // thread. PdfListLoadTask action 2 posts the UI update afterwards.
                 pdfListActivity.binding.progressBar.setVisibility(View.VISIBLE);
-                Executors.newSingleThreadExecutor().execute(new PdfListLoadTask(pdfListActivity, 2));
+                AppUtils.runInBackground(new PdfListLoadTask(pdfListActivity, 2));
                 break;
             case 7:
                 pdfListActivity.confirmDialog.dismiss();

@@ -53,11 +53,13 @@ public final class PdfPagesExtractTask implements Runnable {
             file.delete();
             file2.renameTo(file3);
             pdfViewerActivity.pdfFile = file3;
-            // Posted only after success. On an exception the original file stays in place and
-            // nothing is posted.
+            // Posted only after success. On an exception the original file stays in place, the
+            // partial copy is removed and action 2 reports the failure.
             pdfViewerActivity.runOnUiThread(new PdfViewerTask(pdfViewerActivity, 0));
         } catch (IOException e) {
             e.printStackTrace();
+            file2.delete();
+            pdfViewerActivity.runOnUiThread(new PdfViewerTask(pdfViewerActivity, 2));
         }
     }
 

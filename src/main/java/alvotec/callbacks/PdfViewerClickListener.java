@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.concurrent.Executors;
+import app.util.AppUtils;
 
 import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
 
@@ -84,7 +84,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                         // while extraction runs, and the dialog is not dismissed here.
                         pdfViewerActivity.rangeBinding.buttonLayout.setVisibility(View.GONE);
                         pdfViewerActivity.rangeBinding.pBar.setVisibility(View.VISIBLE);
-                        Executors.newSingleThreadExecutor().execute(new PdfPagesExtractTask(pdfViewerActivity, parseInt, parseInt2));
+                        AppUtils.runInBackground(new PdfPagesExtractTask(pdfViewerActivity, parseInt, parseInt2));
                         return;
                     }
                     Toast.makeText(pdfViewerActivity.activity, str, Toast.LENGTH_SHORT).show();

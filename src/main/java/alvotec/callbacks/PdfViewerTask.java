@@ -7,7 +7,8 @@ import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
 
 /**
  * Runnable dispatching on action: 0 reports removed pages, closes the dialog and posts another
- * task 300 ms later. Any other value recreates the activity.
+ * task 300 ms later. 2 reports that no page was removed and closes the dialog. Any other value
+ * recreates the activity.
  */
 public final class PdfViewerTask implements Runnable {
     public final int action;
@@ -27,6 +28,10 @@ public final class PdfViewerTask implements Runnable {
                 Toast.makeText(pdfViewerActivity.activity, "Pages removed", 0).show();
                 pdfViewerActivity.pageRemoveDialog.dismiss();
                 new Handler().postDelayed(new PdfViewerTask(pdfViewerActivity, 1), 300L);
+                return;
+            case 2:
+                Toast.makeText(pdfViewerActivity.activity, "Unable to remove pages", 0).show();
+                pdfViewerActivity.pageRemoveDialog.dismiss();
                 return;
             default:
                 int i2 = PdfViewerActivity.initialValue;

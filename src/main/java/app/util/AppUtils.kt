@@ -103,6 +103,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import java.util.PriorityQueue
+import java.util.concurrent.Executors
 
 /**
  * All helpers live in the companion object; subclasses only supply the abstract hooks.
@@ -1116,6 +1117,14 @@ abstract class AppUtils {
                 builder.append(' ')
                 i++
             }
+        }
+
+        // Runs the task on a new single-thread executor, which ends its thread once the task is done.
+        @JvmStatic
+        fun runInBackground(task: Runnable) {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(task)
+            executor.shutdown()
         }
 
         // Deletes all files below the directory; the directories themselves are kept.

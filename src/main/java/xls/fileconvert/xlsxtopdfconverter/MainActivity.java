@@ -48,7 +48,6 @@ import l3.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import p3.NativeAd;
@@ -178,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         renameWindow.setDimAmount(0.98f);
 
         // Work runs off the main thread; the int selects which job the shared task type runs.
-        Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 2));
+        AppUtils.runInBackground(new MainActivityTask(this, 2));
 
         pdfFiles = new ArrayList<>();
         // The last argument selects the list mode of the shared adapter: 0 for this list, 1 for
@@ -212,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             mainBinding.textNoFileFound.setVisibility(View.GONE);
             mainBinding.btnSelectFile.setVisibility(View.GONE);
 
-            Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 1));
+            AppUtils.runInBackground(new MainActivityTask(this, 1));
         }
 
         setupListeners();
@@ -260,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             mainBinding.textNoFileFound2.setVisibility(View.GONE);
             mainBinding.btnSelectFile.setVisibility(View.GONE);
             mainBinding.toolbar.textTitle.setText("Select Excel File");
-            Executors.newSingleThreadExecutor().execute(new FileScanTask(this, 5, extDir));
+            AppUtils.runInBackground(new FileScanTask(this, 5, extDir));
         } else {
             mainBinding.pBar2.setVisibility(View.GONE);
             mainBinding.savedExcelFileList.setVisibility(View.GONE);
@@ -327,6 +326,6 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         super.onDestroy();
         // Cleanup runs on a new background thread after the activity is torn down, so it must not
         // touch views.
-        Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 0));
+        AppUtils.runInBackground(new MainActivityTask(this, 0));
     }
 }

@@ -20,8 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import l3.InterstitialAd;
 
@@ -161,8 +159,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         adapter.selectedFiles.clear();
         // A new single-thread executor is created on each resume, keeping file scanning off the UI
         // thread.
-        Executor executor = Executors.newSingleThreadExecutor();
-            executor.execute(new PdfListLoadTask(this, 0));
+        AppUtils.runInBackground(new PdfListLoadTask(this, 0));
     }
     public final void setupClickListeners() {
         // Layout listener fires on every global layout pass, not just once.

@@ -79,7 +79,7 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void removePagesRejectsBadRanges() throws Exception {
+    public void removePagesRejectsBadRangesAndReportsAFailure() throws Exception {
         File[] pdf = new File[1];
         PdfViewerActivity viewer = openViewer(pdf);
         viewer.binding.toolbar.imgPageRemove.performClick();
@@ -98,5 +98,11 @@ public class PdfViewerTest {
         }
         assertTrue(viewer.pageRemoveDialog.isShowing());
         assertEquals(5, PdfListTest.pageCount(pdf[0]));
+
+        assertTrue(pdf[0].delete()); // gone from storage while the viewer shows it
+        remove(viewer, "2", "3");
+        TestApps.waitFor(() -> "Unable to remove pages".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(viewer.pageRemoveDialog.isShowing());
+        assertEquals(0, AppUtils.getPdfDirectory(viewer).listFiles().length);
     }
 }
