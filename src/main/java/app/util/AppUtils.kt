@@ -1,6 +1,5 @@
 package app.util
 
-import activity.CompatActivity
 import adsconfig.AdConfig
 import adsruntime.AdServices
 import adsutil.UrlPatterns
@@ -26,8 +25,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TintTypedArray
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
 import apis.ApiOptions
 import apis.ConnectionCallbacks
 import apis.ConnectionFailedListener
@@ -35,7 +39,6 @@ import bytes.ByteUtils
 import clients.ApiClient
 import clients.ClientSettings
 import com.google.android.gms.internal.ads.ci
-import com.google.android.gms.internal.ads.d_2
 import com.google.android.gms.internal.ads.dk0
 import com.google.android.gms.internal.ads.fm1
 import com.google.android.gms.internal.ads.mh
@@ -50,41 +53,31 @@ import com.google.android.gms.internal.ads.yq
 import com.google.android.gms.internal.ads.z5_2
 import com.google.android.gms.internal.ads.zi
 import com.google.android.material.internal.CheckableImageButton
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.textfield.TextInputLayout
-import compat.ColorCompat
 import concurrent.FutureListener
 import concurrent.FutureWaiter
 import concurrent.PendingFuture
-import coroutines.ContextUtils
-import drawables.DrawableTint
 import events.StateEvent
-import functions.Func0
-import functions.Func1
-import functions.Func2
 import futures.ListenableResult
 import graphics.ColorHelper
 import loading.LoadResult
 import h4.AdLog
 import mathutil.MathHelper
+import okio.Timeout
 import platform.PlatformVersion
-import ranges.NumberProgression
-import ranges.NumberRange
 import reflection.SuppressedMethod
-import refs.FunctionBase
-import resources.DrawableResources
-import shape.CutCorner
-import shape.EdgeTreatment
-import shape.RoundedCorner
 import shape.ShapeDrawable
 import streams.DataBuffer
 import streams.SocketTimeout
 import streams.StreamSink
 import streams.StreamSource
-import streams.Timeout
 import strings.StringUtils
 import support.SupportUtils
 import symbols.Symbol
-import viewcompat.ViewCompatHelper
 import workfuture.WorkFuture
 import workfuture.WorkListener
 import workfuture.WorkWaiter
@@ -104,6 +97,7 @@ import java.util.Collections
 import java.util.Locale
 import java.util.PriorityQueue
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * All helpers live in the companion object; subclasses only supply the abstract hooks.
@@ -401,7 +395,7 @@ abstract class AppUtils {
                 // single-colour list is applied, so the icon keeps this colour until the next
                 // refresh.
                 val mutated = drawable.mutate()
-                DrawableTint.setTintList(mutated, ColorStateList.valueOf(color))
+                DrawableCompat.setTintList(mutated, ColorStateList.valueOf(color))
                 button.setImageDrawable(mutated)
             }
         }
@@ -452,7 +446,7 @@ abstract class AppUtils {
                 // Sums the elevation of every View ancestor; the walk stops at the first non-View
                 // parent.
                 while (parent is View) {
-                    elevation += ViewCompatHelper.getElevation(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = drawable.drawableState
@@ -481,15 +475,15 @@ abstract class AppUtils {
                     val length = layoutState.size
                     val mergedState = Arrays.copyOf(layoutState, layoutState.size + buttonState.size)
                     System.arraycopy(buttonState, 0, mergedState, length, buttonState.size)
-                    DrawableTint.setTintList(
+                    DrawableCompat.setTintList(
                         drawable,
                         ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.defaultColor))
                     )
                 } else {
-                    DrawableTint.setTintList(drawable, tintList)
+                    DrawableCompat.setTintList(drawable, tintList)
                 }
                 if (tintMode != null) {
-                    DrawableTint.setTintMode(drawable, tintMode)
+                    DrawableCompat.setTintMode(drawable, tintMode)
                 }
             }
             // mutate() may return the same instance; the drawable is only set again when it
@@ -500,7 +494,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun shareFile(activity: CompatActivity, file: File) {
+        fun shareFile(activity: AppCompatActivity, file: File) {
             try {
                 // The authority must match the provider declared as packageName + ".provider", or
                 // getUriForFile throws.
@@ -600,13 +594,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun checkFunctionArity(function: Func2?) {
+        fun checkFunctionArity(function: Function2<*, *, *>?) {
             // Null passes. Any function whose arity is not 2 fails as a cast to Function2; an
             // unknown function type is taken to have arity 2.
             if (function != null && (when (function) {
-                    is FunctionBase -> function.arity
-                    is Func0 -> 0
-                    is Func1 -> 1
+                    is FunctionBase<*> -> function.arity
+                    is Function0<*> -> 0
+                    is Function1<*, *> -> 1
                     else -> 2
                 }) != 2
             ) {
@@ -822,9 +816,9 @@ abstract class AppUtils {
         @JvmStatic
         fun checkRadix(radix: Int) {
             // Accepts 2..36, the same bounds as Character.MIN_RADIX and MAX_RADIX.
-            val range: NumberProgression = NumberRange(2, 36)
+            val range: IntProgression = IntRange(2, 36)
             if (!(2 <= radix && radix <= range.last)) {
-                throw IllegalArgumentException("radix " + radix + " was not in valid range " + NumberRange(2, 36))
+                throw IllegalArgumentException("radix " + radix + " was not in valid range " + IntRange(2, 36))
             }
         }
 
@@ -887,12 +881,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): d_2 {
+        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             // Any value other than 1 gives a rounded corner.
             return when (cornerFamily) {
-                0 -> RoundedCorner()
-                1 -> CutCorner()
-                else -> RoundedCorner()
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
@@ -937,7 +931,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getPdfDirectory(activity: CompatActivity): File {
+        fun getPdfDirectory(activity: AppCompatActivity): File {
             val appDirectory = File(activity.externalMediaDirs[0], activity.getString(R.string.app_name2))
             if (!appDirectory.exists()) {
                 appDirectory.mkdirs()
@@ -1231,7 +1225,7 @@ abstract class AppUtils {
                 val resourceId = value.resourceId
                 // A non-zero resourceId is resolved as a colour resource; otherwise the
                 // attribute's inline data is the colour.
-                color = if (resourceId != 0) ColorCompat.getColor(context, resourceId) else value.data
+                color = if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
             } else {
                 color = null
             }
@@ -1261,7 +1255,7 @@ abstract class AppUtils {
             val value = SupportUtils.resolveAttributeOrThrow(attr, view.context, view.javaClass.canonicalName)
             val resourceId = value.resourceId
             // Same rule as getThemeColor, but there is no default value.
-            return if (resourceId != 0) ColorCompat.getColor(context, resourceId) else value.data
+            return if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
         }
 
         // Keeps at most maxSize entries, dropping the smallest one.
@@ -1286,7 +1280,7 @@ abstract class AppUtils {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = ContextUtils.getColorStateList(context, resourceId)
+                    val list = AppCompatResources.getColorStateList(context, resourceId)
                     if (list != null) {
                         return list
                     }
@@ -1314,7 +1308,7 @@ abstract class AppUtils {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = ContextUtils.getColorStateList(context, resourceId)
+                    val list = AppCompatResources.getColorStateList(context, resourceId)
                     if (list != null) {
                         return list
                     }
@@ -1329,7 +1323,7 @@ abstract class AppUtils {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = DrawableResources.getDrawable(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }

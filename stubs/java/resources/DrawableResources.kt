@@ -1,4 +1,0 @@
-// androidx AppCompatResources (getDrawable) under the name AppUtils.kt uses.
-package resources
-
-typealias DrawableResources = androidx.appcompat.content.res.AppCompatResources
