@@ -1,6 +1,7 @@
-// Stand-in for an R8-merged support class: material's MaterialAttributes lookups and Kotlin's private
-// Intrinsics.sanitizeStackTrace, with their behaviour. addCallback is a placeholder for Guava's
-// Futures.addCallback (not served), named only by AppUtils.addMessageCallback, which nothing calls.
+// Stand-in for an R8-merged support class: material's MaterialAttributes lookup that throws when the theme
+// lacks the attribute, and Kotlin's private Intrinsics.sanitizeStackTrace, with their behaviour. addCallback
+// is a placeholder for Guava's Futures.addCallback (not served), named only by AppUtils.addMessageCallback,
+// which nothing calls.
 package support
 
 import android.content.Context
@@ -10,10 +11,8 @@ import com.google.android.gms.internal.ads.pu
 import futures.ListenableResult
 
 object SupportUtils {
-    fun resolveAttribute(context: Context, attr: Int): TypedValue? = MaterialAttributes.resolve(context, attr)
-
     fun resolveAttributeOrThrow(attr: Int, context: Context, component: String?): TypedValue =
-        resolveAttribute(context, attr) ?: throw IllegalArgumentException(
+        MaterialAttributes.resolve(context, attr) ?: throw IllegalArgumentException(
             String.format(
                 "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
                 component, context.resources.getResourceName(attr)

@@ -30,7 +30,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TintTypedArray
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
 import apis.ApiOptions
 import apis.ConnectionCallbacks
@@ -53,6 +55,7 @@ import com.google.android.gms.internal.ads.yq
 import com.google.android.gms.internal.ads.z5_2
 import com.google.android.gms.internal.ads.zi
 import com.google.android.material.internal.CheckableImageButton
+import com.google.android.material.resources.MaterialAttributes
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.EdgeTreatment
@@ -67,11 +70,11 @@ import graphics.ColorHelper
 import loading.LoadResult
 import h4.AdLog
 import mathutil.MathHelper
+import okio.Buffer
 import okio.Timeout
 import platform.PlatformVersion
 import reflection.SuppressedMethod
 import shape.ShapeDrawable
-import streams.DataBuffer
 import streams.SocketTimeout
 import streams.StreamSink
 import streams.StreamSource
@@ -334,8 +337,8 @@ abstract class AppUtils {
         fun layerColor(alpha: Float, background: Int, overlay: Int): Int {
             // The overlay's own alpha is scaled by alpha before compositing. With overlay alpha
             // 255 and alpha 0.5 it becomes round(127.5) = 128.
-            return ColorHelper.compositeColors(
-                ColorHelper.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha)),
+            return ColorUtils.compositeColors(
+                ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha)),
                 background
             )
         }
@@ -370,7 +373,7 @@ abstract class AppUtils {
                 // and 900 with 300 becomes 1000.
                 return Typeface.create(
                     typeface,
-                    MathHelper.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
+                    MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                     typeface.isItalic
                 )
             }
@@ -702,7 +705,7 @@ abstract class AppUtils {
                         }
                         runStart = runEnd + 2
                     }
-                    val buffer = DataBuffer()
+                    val buffer = Buffer()
                     while (i < bytes.size) {
                         // The collapsed run writes one ':' here, and the ':' written before the
                         // next group completes "::". For example, 0:0:0:0:0:0:0:1 prints as "::1".
@@ -720,7 +723,7 @@ abstract class AppUtils {
                             buffer.writeByte(58)
                         }
                         val high = bytes[i]
-                        buffer.writeHex(((high.toInt() and 0xff) shl 8 or (bytes[i + 1].toInt() and 0xff)).toLong())
+                        buffer.writeHexadecimalUnsignedLong(((high.toInt() and 0xff) shl 8 or (bytes[i + 1].toInt() and 0xff)).toLong())
                         i += 2
                     }
                     return buffer.readUtf8()
@@ -1219,7 +1222,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getThemeColor(context: Context, attr: Int, defaultColor: Int): Int {
-            val value = SupportUtils.resolveAttribute(context, attr)
+            val value = MaterialAttributes.resolve(context, attr)
             val color: Int?
             if (value != null) {
                 val resourceId = value.resourceId
