@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.fm1;
-
 import androidx.core.content.res.ResourcesCompat;
 
 import java.io.File;
@@ -50,7 +48,7 @@ public final class RenameFileListener implements View.OnClickListener {
             // This check runs only for names the pattern did not match, for example "a b.xls",
             // which contains a space.
             if (!trim.contains(".xls") && !trim.contains(".xlsx")) {
-                StringBuilder builder = fm1.q(trim);
+                StringBuilder builder = new StringBuilder(trim);
                 builder.append(this.extension);
                 String newName = builder.toString();
                 // The target is resolved in the external cache directory, not in the file's

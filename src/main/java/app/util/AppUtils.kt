@@ -42,7 +42,6 @@ import clients.ApiClient
 import clients.ClientSettings
 import com.google.android.gms.internal.ads.ci
 import com.google.android.gms.internal.ads.dk0
-import com.google.android.gms.internal.ads.fm1
 import com.google.android.gms.internal.ads.mh
 import com.google.android.gms.internal.ads.ns0
 import com.google.android.gms.internal.ads.oe0
@@ -793,7 +792,7 @@ abstract class AppUtils {
         fun checkParallelism(parallelism: Int) {
             // Zero and negative levels are rejected.
             if (parallelism < 1) {
-                val message = fm1.k("Expected positive parallelism level, but got ", parallelism)
+                val message = StringBuilder("Expected positive parallelism level, but got ").append(parallelism)
                 throw IllegalArgumentException(message.toString())
             }
         }
