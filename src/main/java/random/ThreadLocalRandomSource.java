@@ -3,15 +3,14 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import randombase.PlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomSource extends PlatformRandom {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     /**
      * Each call returns the calling thread's own generator, so threads never share one instance.
      */
     @Override
-    public final Random getRandom() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+    public final Random getImpl() {
+        return ThreadLocalRandom.current();
     }
 }
