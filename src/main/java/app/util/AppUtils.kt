@@ -356,8 +356,7 @@ abstract class AppUtils {
         fun listOfSingle(element: Any?): List<Any?> {
             // The returned list is immutable and always has one element, even when that element is
             // null.
-            val list = Collections.singletonList(element)
-            return list
+            return Collections.singletonList(element)
         }
 
         @JvmStatic
@@ -428,7 +427,7 @@ abstract class AppUtils {
             // unknown SDK level is treated as new enough.
             if (error !== exception) {
                 val sdkVersion = PlatformVersion.SDK_INT
-                if (sdkVersion == null || sdkVersion.toInt() >= 19) {
+                if (sdkVersion == null || sdkVersion >= 19) {
                     error.addSuppressed(exception)
                 } else {
                     // Older platforms only expose addSuppressed reflectively
@@ -671,7 +670,6 @@ abstract class AppUtils {
         fun toCanonicalHost(host: String): String? {
             val hasColon = StringUtils.contains(host, ":")
             var i = 0
-            val invalidResult: String? = null
             var longestRunOffset = -1
             if (hasColon) {
                 val address: InetAddress?
@@ -721,8 +719,9 @@ abstract class AppUtils {
                         if (i > 0) {
                             buffer.writeByte(58)
                         }
-                        val high = bytes[i]
-                        buffer.writeHexadecimalUnsignedLong(((high.toInt() and 0xff) shl 8 or (bytes[i + 1].toInt() and 0xff)).toLong())
+                        buffer.writeHexadecimalUnsignedLong(
+                            ((bytes[i].toInt() and 0xff) shl 8 or (bytes[i + 1].toInt() and 0xff)).toLong()
+                        )
                         i += 2
                     }
                     return buffer.readUtf8()
@@ -753,13 +752,13 @@ abstract class AppUtils {
                     }
                 }
                 if (invalid) {
-                    return invalidResult
+                    return null
                 }
                 return lowerCase
             } catch (e: IllegalArgumentException) {
                 // Hosts that cannot be converted to ASCII are invalid
             }
-            return invalidResult
+            return null
         }
 
 
@@ -818,7 +817,7 @@ abstract class AppUtils {
         @JvmStatic
         fun checkRadix(radix: Int) {
             // Accepts 2..36, the same bounds as Character.MIN_RADIX and MAX_RADIX.
-            val range: IntProgression = IntRange(2, 36)
+            val range = IntRange(2, 36)
             if (!(2 <= radix && radix <= range.last)) {
                 throw IllegalArgumentException("radix " + radix + " was not in valid range " + IntRange(2, 36))
             }
@@ -1146,18 +1145,16 @@ abstract class AppUtils {
         @JvmStatic
         fun appendAnalyticsInstanceId(url: String, context: Context, force: Boolean, params: HashMap<String, *>): String {
             var result = url
-            val enabledFlag = mh.g0
             val config = AdConfig.INSTANCE
             // This path runs only when the flag is off, or when force is set.
-            if (!(config.flags.a(enabledFlag) as Boolean) || force) {
+            if (!(config.flags.a(mh.g0) as Boolean) || force) {
                 val services = AdServices.INSTANCE
                 if (services.analytics.g(context) && !TextUtils.isEmpty(result)) {
                     val analytics = services.analytics
                     val instanceId = analytics.a(context)
                     if (instanceId != null) {
-                        val placeholderFlag = mh.Z
                         val flags = config.flags
-                        val placeholder = flags.a(placeholderFlag) as String
+                        val placeholder = flags.a(mh.Z) as String
                         val replacePlaceholder = flags.a(mh.Y) as Boolean
                         val patterns = services.urlPatterns
                         // In placeholder mode the placeholder text is replaced with the instance
