@@ -8,10 +8,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.aq;
-
-import nativeads.NativeAdListener;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.R;
@@ -20,7 +18,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  * Renders the native ad loaded for the conversion progress dialog into its ad placeholder, the way
  * StartActivityCallback does on the Home screen, and keeps it in MainActivity.nativeAd.
  */
-public final class AdFailureListener implements NativeAdListener {
+public final class AdFailureListener implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
     public final MainActivity mainActivity;
 
@@ -30,7 +28,7 @@ public final class AdFailureListener implements NativeAdListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(aq nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // An ad that arrives after the activity is gone is destroyed instead of shown.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             nativeAd.destroy();
@@ -57,10 +55,10 @@ public final class AdFailureListener implements NativeAdListener {
         showText(nativeAdView.getPriceView(), nativeAd.getPrice());
         showText(nativeAdView.getStoreView(), nativeAd.getStore());
         showText(nativeAdView.getAdvertiserView(), nativeAd.getAdvertiser());
-        if (nativeAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.c.b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         }
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);

@@ -8,14 +8,13 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.InterstitialAdLoader;
 import alvotec.callbacks.MainClickListener;
 
 import app.ui.binding.RateUsDialogBinding;
-
-import l3.InterstitialAd;
 
 import menu.MenuActions;
 

@@ -1,6 +1,9 @@
 package alvotec.callbacks;
 
-public final class AdErrorLogger extends a3.b_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AdErrorLogger extends AdListener {
     public final int mode;
 
     /**
@@ -12,22 +15,22 @@ public final class AdErrorLogger extends a3.b_2 {
     }
 
     @Override
-    public final void b(a3.l_2 lVar) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             default:
                 String.format(
                         "domain: %s, code: %d, message: %s",
-                        lVar.d,
-                        lVar.b,
-                        lVar.c);
+                        error.getDomain(),
+                        error.getCode(),
+                        error.getMessage());
                 break;
 
             case 0:
                 String.format(
                         "domain: %s, code: %d, message: %s",
-                        lVar.d,
-                        lVar.b,
-                        lVar.c);
+                        error.getDomain(),
+                        error.getCode(),
+                        error.getMessage());
 
                 break;
         }

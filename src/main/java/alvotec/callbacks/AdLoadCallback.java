@@ -1,8 +1,8 @@
 package alvotec.callbacks;
 
-import adload.LoadCallback;
-import a3.l_2;
-import l3.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
@@ -15,7 +15,7 @@ import xls.fileconvert.xlsxtopdfconverter.StartActivity;
  * MainActivity, 1 PdfListActivity, 2 SplashActivity. Any other kind must be a StartActivity, and
  * the result is discarded.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -46,7 +46,7 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(l_2 failure) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {
@@ -67,9 +67,8 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd interstitial) {
         int kind = this.kind;
-        InterstitialAd interstitial = (InterstitialAd) ad;
         // Every branch is identical, so routing by kind happens only in setAd.
         switch (kind) {
             case 0:

@@ -1,9 +1,9 @@
 package alvotec.callbacks;
 
 import android.content.Context;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  */
 public final class AppOpenAdManager {
     public final MyApplication application;
-    public vd appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTimeMillis;
@@ -47,8 +47,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoading = true;
-        a3.AdRequestBuilder requestBuilder = new a3.AdRequestBuilder();
-        a3.AdRequest adRequest = new a3.AdRequest(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         Context context2 = application;
         String str = context2.getString(R.string.app_open_id);
         AppOpenAdManager appOpenAdManager = this;
@@ -56,6 +55,6 @@ public final class AppOpenAdManager {
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        vd.load(context, str, adRequest, value);
+        AppOpenAd.load(context, str, adRequest, value);
     }
 }

@@ -2,11 +2,12 @@ package alvotec.callbacks;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends c3.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -18,19 +19,18 @@ public final class AppOpenLoadCallback extends c3.a_2 {
      * Clearing isLoading lets the next loadAd call issue a new request.
      */
     @Override
-    public final void x(a3.l_2 lVar) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.manager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + lVar.c);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
     }
 
     /**
      * Recording the load time starts the four-hour window that isAdAvailable checks.
      */
     @Override
-    public final void y(Object obj) {
-        vd vdVar = (vd) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenAdManager manager = this.manager;
-        manager.appOpenAd = vdVar;
+        manager.appOpenAd = ad;
         manager.isLoading = false;
         manager.loadTimeMillis = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import listener.AdShowListener;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenShowCallback extends FullScreenContentCallback {
@@ -34,11 +35,11 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(aderror.AdFailure bVar) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + bVar.c);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.getMessage());
         adListener.getClass();
         manager.loadAd(activity);
     }

@@ -1,10 +1,9 @@
 package alvotec.callbacks;
 
-import aderror.AdFailure;
-import a3.AdRequest;
-import a3.AdRequestBuilder;
-import l3.InterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.appcompat.app.AppCompatActivity;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
@@ -32,8 +31,7 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) owner;
-                AdRequestBuilder builder = new AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 // The AdLoadCallback kind must match the owner type, or its cast fails when the ad
                 // arrives.
                 InterstitialAd.load(mainActivity, mainActivity.getString(R.string.full_id), request, new AdLoadCallback(mainActivity, 0));
@@ -41,15 +39,13 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
             }
             case 1: {
                 PdfListActivity pdfListActivity = (PdfListActivity) owner;
-                AdRequestBuilder builder = new AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 InterstitialAd.load(pdfListActivity, pdfListActivity.getString(R.string.full_id), request, new AdLoadCallback(pdfListActivity, 1));
                 return;
             }
             default: {
                 SplashActivity splashActivity = (SplashActivity) owner;
-                AdRequestBuilder builder = new AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 // Kind 2 is passed so the result is stored on the SplashActivity.
                 InterstitialAd.load(splashActivity, splashActivity.getString(R.string.full_id), request, new AdLoadCallback(splashActivity, 2));
                 return;
@@ -58,7 +54,7 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdFailure failure) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override

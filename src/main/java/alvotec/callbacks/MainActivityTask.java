@@ -9,9 +9,11 @@ import android.graphics.pdf.PdfDocument;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,11 +25,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import adcallbacks.AdFailureListener;
-import g3.VideoOptionsParcel;
-import a3.AdRequestBuilder;
-import a3.AdRequest;
-import a3.AdLoaderBuilder;
-import a3.VideoOptions;
 import okio.ByteString;
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -35,7 +32,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import h4.AdLog;
 import convert.ConvertTask;
 import app.util.AppUtils;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
@@ -186,18 +182,14 @@ public final class MainActivityTask implements Runnable {
                 // dialog shows just the message.
                 if (AppUtils.isNetworkConnected(mainActivity)) {
                     mainActivity.progressBinding.adLayout.setVisibility(0);
-                    AdLoaderBuilder nativeAdLoaderBuilder = new AdLoaderBuilder(mainActivity, mainActivity.getString(R.string.native_id));
+                    AdLoader.Builder nativeAdLoaderBuilder = new AdLoader.Builder(mainActivity, mainActivity.getString(R.string.native_id));
                     nativeAdLoaderBuilder.forNativeAd(new AdFailureListener(mainActivity, mainActivity));
-                    VideoOptions nativeAdOptions = new VideoOptions(0);
-                    nativeAdOptions.startMuted = true;
-                    VideoOptions nativeAdOptions2 = new VideoOptions(nativeAdOptions);
-                    try {
-                        nativeAdLoaderBuilder.loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(nativeAdOptions2), false, 0, 0, false, 1 - 1));
-                    } catch (RemoteException e) {
-                        AdLog.warn("Failed to specify native ad options", e);
-                    }
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    videoOptionsBuilder.setStartMuted(true);
+                    VideoOptions videoOptions = videoOptionsBuilder.build();
+                    nativeAdLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                     nativeAdLoaderBuilder.withAdListener(new AdErrorLogger(0));
-                    nativeAdLoaderBuilder.build().loadAd(new AdRequest(new AdRequestBuilder()));
+                    nativeAdLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
                 } else {
                     mainActivity.progressBinding.adLayout.setVisibility(8);
                 }

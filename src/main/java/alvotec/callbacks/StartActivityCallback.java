@@ -2,7 +2,6 @@ package alvotec.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -11,15 +10,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.aq;
-import com.google.android.gms.internal.ads.cl;
-import com.google.android.gms.internal.ads.zp;
 
-import admedia.AdMediaContent;
-import h4.AdLog;
-import p3.NativeAd;
-import nativeads.NativeAdListener;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
@@ -32,7 +25,7 @@ import xls.fileconvert.xlsxtopdfconverter.StartActivity;
  * Serves two callers, chosen by kind: 0 handles a storage permission result map, any other value a
  * single notification permission result. It also renders the loaded native ad.
  */
-public final class StartActivityCallback implements ActivityResultCallback, NativeAdListener {
+public final class StartActivityCallback implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final StartActivity activity;
 
@@ -90,7 +83,7 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
     }
 
     @Override
-    public final void onNativeAdLoaded(aq nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         boolean closed = StartActivity.appClosed;
         final StartActivity startActivity = this.activity;
         // An ad that arrives after the activity is gone or being recreated is destroyed at the end
@@ -118,19 +111,7 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
             ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             MediaView mediaView = nativeAdView.getMediaView();
-            // Stays null if the media lookup fails or returns nothing, and the media view then
-            // receives null content.
-            AdMediaContent mediaContent = null;
-            try {
-                cl adInterface = nativeAd.a;
-                if (adInterface.h() != null) {
-                    mediaContent = new AdMediaContent(adInterface.h());
-                }
-            } catch (RemoteException e) {
-                // A remote failure is only logged, so the ad still renders without media.
-                AdLog.logError("", e);
-            }
-            mediaView.setMediaContent(mediaContent);
+            mediaView.setMediaContent(nativeAd.getMediaContent());
             if (nativeAd.getBody() == null) {
                 // 4 is INVISIBLE, which keeps the slot's space. The icon below uses 8 (GONE) and
                 // collapses its slot instead.
@@ -145,11 +126,11 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
                 nativeAdView.getCallToActionView().setVisibility(0);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            zp icon = nativeAd.c;
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 nativeAdView.getIconView().setVisibility(8);
             } else {
-                ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.b);
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.getDrawable());
                 nativeAdView.getIconView().setVisibility(0);
             }
             if (nativeAd.getPrice() == null) {

@@ -64,7 +64,7 @@ import functions.Func2
 import futures.ListenableResult
 import graphics.ColorHelper
 import loading.LoadResult
-import h4.AdLog
+import com.google.android.gms.internal.ads.AdLog
 import mathutil.MathHelper
 import platform.PlatformVersion
 import ranges.NumberProgression

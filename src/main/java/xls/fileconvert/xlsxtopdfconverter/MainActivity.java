@@ -4,10 +4,11 @@ import adapters.FileActionListener;
 import adapters.FileListAdapter;
 import adapters.FileSelectionListener;
 
-import a3.AdRequest;
-import a3.AdRequestBuilder;
-import a3.AdSize;
-import a3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -44,13 +45,9 @@ import contract.FilePickerContract;
 
 import y0.BackPressedCallback;
 
-import l3.InterstitialAd;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import p3.NativeAd;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -116,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
         // requested.
         if (AppUtils.isNetworkConnected(this)) {
             mainBinding.adLayout.setVisibility(View.VISIBLE);
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Load the interstitial ad.
             InterstitialAd.load(this, getString(R.string.full_id), adRequest, new AdLoadCallback(this, 0));
@@ -124,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_id));
             mainBinding.adViewContainer.addView(adView);
-            AdRequest adRequest1 = new AdRequest(new AdRequestBuilder());
+            AdRequest adRequest1 = new AdRequest.Builder().build();
 
             // The adaptive banner size depends on the screen width, so it must be set before
             // loadAd.

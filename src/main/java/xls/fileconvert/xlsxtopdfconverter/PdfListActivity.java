@@ -1,9 +1,9 @@
 package xls.fileconvert.xlsxtopdfconverter;
 
-import a3.AdRequest;
-import a3.AdRequestBuilder;
-import a3.AdSize;
-import a3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,8 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import l3.InterstitialAd;
 
 import t0.ViewDataBinding;
 
@@ -78,15 +76,13 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         // layout space.
         if (AppUtils.isNetworkConnected(this)) {
             binding.adLayout.setVisibility(View.VISIBLE);
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity, getString(R.string.full_id), adRequest, new AdLoadCallback(activity, 1));
 
             bannerAd = new AdView(activity);
             bannerAd.setAdUnitId(getString(R.string.banner_id));
             binding.adViewContainer.addView(bannerAd);
-            AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
-            AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
+            AdRequest adRequest2 = new AdRequest.Builder().build();
             // Adaptive banner sized to the screen width in dp
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();

@@ -1,9 +1,8 @@
 package xls.fileconvert.xlsxtopdfconverter;
 
-import a3.AdRequest;
-import a3.AdRequestBuilder;
-import a3.AdSize;
-import a3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -59,8 +58,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             bannerAd = new AdView(activity);
             bannerAd.setAdUnitId(getString(R.string.banner_id));
             binding.adViewContainer.addView(bannerAd);
-            AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
-            AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
+            AdRequest adRequest2 = new AdRequest.Builder().build();
             // Adaptive banner sized to the screen width in dp
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();

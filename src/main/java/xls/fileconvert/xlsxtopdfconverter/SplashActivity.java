@@ -1,7 +1,7 @@
 package xls.fileconvert.xlsxtopdfconverter;
 
-import a3.AdRequest;
-import a3.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -13,8 +13,6 @@ import android.view.WindowManager;
 import b.DelayedTask;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import l3.InterstitialAd;
 
 import t0.DataBindingUtil;
 
@@ -54,8 +52,7 @@ public class SplashActivity extends AppCompatActivity {
                 R.layout.activity_splash)).mRoot);
 
         if (AppUtils.isNetworkConnected(this)) {
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity, getString(R.string.full_id), adRequest, new AdLoadCallback(activity, 2));
             MyApplication myApplication = (MyApplication) getApplication();
             // Registered only when online, together with the interstitial load.

@@ -1,10 +1,11 @@
 package xls.fileconvert.xlsxtopdfconverter;
 
-import a3.AdLoader;
-import a3.AdLoaderBuilder;
-import a3.AdRequest;
-import a3.AdRequestBuilder;
-import a3.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import android.Manifest;
 import android.app.AlarmManager;
@@ -14,14 +15,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 
 import androidx.activity.OnBackPressedDispatcher;
-
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -30,15 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g3.VideoOptionsParcel;
-
-import h4.AdLog;
-
 import java.util.Calendar;
-
-import l3.InterstitialAd;
-
-import p3.NativeAd;
 
 import t0.ViewDataBinding;
 
@@ -87,23 +77,16 @@ public class StartActivity extends AppCompatActivity {
         setContentView(binding.mRoot);
         if (AppUtils.isNetworkConnected(this)) {
             binding.adLayout.setVisibility(View.VISIBLE);
-            AdLoaderBuilder builder = new AdLoaderBuilder(this, getString(R.string.native_id));
+            AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_id));
             builder.forNativeAd(new StartActivityCallback(this, 2));
-            VideoOptions videoOptionsBuilder = new VideoOptions(0);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             // Native video ads start muted.
-            videoOptionsBuilder.startMuted = true;
-            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
-            try {
-                builder.loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
-                        new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
-            } catch (RemoteException e) {
-                // A failure here only drops the options; the ad still loads.
-                AdLog.warn("Failed to specify native ad options", e);
-            }
+            videoOptionsBuilder.setStartMuted(true);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             builder.withAdListener(new AdErrorLogger(1));
             AdLoader adLoader = builder.build();
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            adLoader.loadAd(new AdRequest(adRequestBuilder));
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }
@@ -154,8 +137,7 @@ public class StartActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (AppUtils.isNetworkConnected(this)) {
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Reloaded on each resume so a fresh interstitial is ready after one is shown.
             InterstitialAd.load(this, getString(R.string.full_id), adRequest, new AdLoadCallback(this, 3));
         }

@@ -28,7 +28,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.Calendar;
-import a3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import p3.NativeAd;
-
 public final class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView;

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): com.google.android.gms.ads.AdView, the
 // banner. It stays an empty view: loading shows nothing.
-package a3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;

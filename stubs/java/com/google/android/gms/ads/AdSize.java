@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): com.google.android.gms.ads.AdSize.
-package a3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
