@@ -24,7 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import adcallbacks.AdFailureListener;
+import adcallbacks.ProgressNativeAdListener;
 import okio.ByteString;
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -183,7 +183,7 @@ public final class MainActivityTask implements Runnable {
                 if (AppUtils.isNetworkConnected(mainActivity)) {
                     mainActivity.progressBinding.adLayout.setVisibility(0);
                     AdLoader.Builder nativeAdLoaderBuilder = new AdLoader.Builder(mainActivity, mainActivity.getString(R.string.native_id));
-                    nativeAdLoaderBuilder.forNativeAd(new AdFailureListener(mainActivity, mainActivity));
+                    nativeAdLoaderBuilder.forNativeAd(new ProgressNativeAdListener(mainActivity, mainActivity));
                     VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
                     videoOptionsBuilder.setStartMuted(true);
                     VideoOptions videoOptions = videoOptionsBuilder.build();

@@ -91,11 +91,11 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
         if (!startActivity.isDestroyed() && !startActivity.isFinishing() && !startActivity.isChangingConfigurations()) {
             // The previous ad is destroyed before being replaced so that only one loaded ad is
             // held at a time.
-            NativeAd previousAd = startActivity.adLoader;
+            NativeAd previousAd = startActivity.nativeAd;
             if (previousAd != null) {
                 previousAd.destroy();
             }
-            startActivity.adLoader = nativeAd;
+            startActivity.nativeAd = nativeAd;
             FrameLayout frameLayout = (FrameLayout) startActivity.findViewById(R.id.fl_adplaceholder);
             // Inflated with a null parent, so the layout params from the XML root are dropped
             // until addView attaches it.

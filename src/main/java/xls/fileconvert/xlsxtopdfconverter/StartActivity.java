@@ -59,7 +59,7 @@ public class StartActivity extends AppCompatActivity {
     public PermissionDialogBindingBase permissionBinding;
     public ActivityResultLauncher notificationPermissionLauncher;
     public ActivityResultLauncher storagePermissionLauncher;
-    public NativeAd adLoader;
+    public NativeAd nativeAd;
     public final String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
     public final String notificationPermission = Manifest.permission.POST_NOTIFICATIONS;
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 5);

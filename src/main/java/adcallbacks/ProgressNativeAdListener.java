@@ -18,11 +18,11 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  * Renders the native ad loaded for the conversion progress dialog into its ad placeholder, the way
  * StartActivityCallback does on the Home screen, and keeps it in MainActivity.nativeAd.
  */
-public final class AdFailureListener implements NativeAd.OnNativeAdLoadedListener {
+public final class ProgressNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
     public final MainActivity mainActivity;
 
-    public AdFailureListener(MainActivity activity, MainActivity mainActivity) {
+    public ProgressNativeAdListener(MainActivity activity, MainActivity mainActivity) {
         this.activity = activity;
         this.mainActivity = mainActivity;
     }
