@@ -48,13 +48,11 @@ public final class AppOpenAdManager {
         }
         isLoading = true;
         AdRequest adRequest = new AdRequest.Builder().build();
-        Context context2 = application;
-        String str = context2.getString(R.string.app_open_id);
-        AppOpenAdManager appOpenAdManager = this;
-        AppOpenLoadCallback value = new AppOpenLoadCallback(appOpenAdManager);
+        String adUnitId = application.getString(R.string.app_open_id);
+        AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        AppOpenAd.load(context, str, adRequest, value);
+        AppOpenAd.load(context, adUnitId, adRequest, loadCallback);
     }
 }
