@@ -1,9 +1,9 @@
 package alvotec.callbacks;
 
 import android.content.Context;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  */
 public final class AppOpenAdManager {
     public final MyApplication application;
-    public vd appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTimeMillis;
@@ -47,15 +47,12 @@ public final class AppOpenAdManager {
             return;
         }
         isLoading = true;
-        a3.AdRequestBuilder requestBuilder = new a3.AdRequestBuilder();
-        a3.AdRequest adRequest = new a3.AdRequest(requestBuilder);
-        Context context2 = application;
-        String str = context2.getString(R.string.app_open_id);
-        AppOpenAdManager appOpenAdManager = this;
-        AppOpenLoadCallback value = new AppOpenLoadCallback(appOpenAdManager);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        String adUnitId = application.getString(R.string.app_open_id);
+        AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        vd.load(context, str, adRequest, value);
+        AppOpenAd.load(context, adUnitId, adRequest, loadCallback);
     }
 }

@@ -67,7 +67,7 @@ import events.StateEvent
 import futures.ListenableResult
 import graphics.ColorHelper
 import loading.LoadResult
-import h4.AdLog
+import com.google.android.gms.internal.ads.AdLog
 import mathutil.MathHelper
 import okio.Buffer
 import okio.Timeout
