@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 public final class ViewDataBinding {
-    public static databinding.ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId,
+    public static androidx.databinding.ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId,
                                                               ViewGroup parent, Object bindingComponent) {
-        return databinding.ViewDataBinding.inflate(inflater, layoutId, parent);
+        return androidx.databinding.ViewDataBinding.inflate(inflater, layoutId, parent);
     }
 }

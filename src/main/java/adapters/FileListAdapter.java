@@ -4,6 +4,7 @@ import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -18,7 +19,6 @@ import alvotec.callbacks.RenameFileListener;
 import app.ui.binding.ExcelFileItemBindingBase;
 import app.ui.binding.FileItemBindingBase;
 import app.util.AppUtils;
-import databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.R;
 

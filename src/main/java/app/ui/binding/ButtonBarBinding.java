@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import bindingcore.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class ButtonBarBinding extends ButtonBarBindingBase {
@@ -23,7 +23,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase {
 
     public ButtonBarBinding(View view) {
         // The slot count of 4 is the root plus three buttons.
-        this(view, BoundLayout.mapBindings(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdIndexes));
     }
 
     @Override

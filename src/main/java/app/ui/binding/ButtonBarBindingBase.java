@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import bindingcore.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBarBindingBase extends BoundLayout {
+public abstract class ButtonBarBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final LinearLayout btnDelete;

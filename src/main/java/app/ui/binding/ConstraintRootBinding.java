@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
@@ -15,7 +15,7 @@ public final class ConstraintRootBinding extends EmptyBindingBase {
     public long dirtyFlags;
 
     public ConstraintRootBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 1, null, null));
+        this(null, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private ConstraintRootBinding(Object bindingComponent, View root,

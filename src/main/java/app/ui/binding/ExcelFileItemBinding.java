@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import bindingcore.BoundLayout;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class ExcelFileItemBinding extends ExcelFileItemBindingBase {
@@ -31,7 +31,7 @@ public final class ExcelFileItemBinding extends ExcelFileItemBindingBase {
 
     public ExcelFileItemBinding(View view) {
         // The slot count of 8 is the root plus indices 1 to 7.
-        this(view, BoundLayout.mapBindings(view, 8, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, viewIdIndexes));
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import bindingcore.BoundLayout;
-
-public abstract class ExcelFileItemBindingBase extends BoundLayout {
+public abstract class ExcelFileItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final ImageView imgDelete;

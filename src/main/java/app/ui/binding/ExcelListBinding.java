@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BoundLayout;
 import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
@@ -41,7 +41,7 @@ public final class ExcelListBinding extends ExcelListBindingBase {
     public ExcelListBinding(View view) {
         // The slot count of 8 matches the IncludeSet size and is one more than the highest index
         // (7).
-        this(view, BoundLayout.mapBindings(view, 8, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 8, includedLayouts, viewIdIndexes));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ExcelListBinding extends ExcelListBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // link the included toolbar binding back to this one
-        BoundLayout toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // The toolbar may be absent. When it is present, it is linked back so rebinds route
         // through this parent.
         if (toolbarBinding != null) {

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BoundLayout;
-
-public abstract class ExcelListBindingBase extends BoundLayout {
+public abstract class ExcelListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final RelativeLayout adLayout;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
@@ -16,7 +16,7 @@ public final class FileItemBinding extends FileItemBindingBase {
     public long dirtyFlags;
 
     public FileItemBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 5, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap));
     }
 
     private FileItemBinding(Object bindingComponent, View root,

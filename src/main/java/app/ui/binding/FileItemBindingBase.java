@@ -3,14 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a file list row; the constructor order (root, name, date, size) differs from the field
  * order.
  */
-public abstract class FileItemBindingBase extends BindingBase {
+public abstract class FileItemBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.TextView textFileName;

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that exposes only the ad placeholder frame and passes zero local field ids straight in.
  */
-public abstract class FrameRootBindingBase extends BindingBase {
+public abstract class FrameRootBindingBase extends ViewDataBinding {
 
     public final android.widget.FrameLayout flPlaceholder;
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
@@ -21,7 +21,7 @@ public final class MainLayoutBinding extends MainLayoutBindingBase {
     public MainLayoutBinding(View root) {
         // The count 8 is the root plus the seven ids in viewIdMap, so it must grow whenever an id
         // is added.
-        this(null, root, BindingBase.mapBindings(root, 8, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 8, null, viewIdMap));
     }
 
     private MainLayoutBinding(Object bindingComponent, View root,

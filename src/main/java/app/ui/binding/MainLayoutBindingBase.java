@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the main screen views that have ids, as final fields, so callers reach them without
  * calling findViewById.
  */
-public abstract class MainLayoutBindingBase extends BindingBase {
+public abstract class MainLayoutBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.LinearLayout adLayout;

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BoundLayout;
 import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
@@ -52,7 +52,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     public MainScreenBinding(View view) {
         // The slot count of 16 matches the IncludeSet size and is one more than the highest index
         // (15).
-        this(view, BoundLayout.mapBindings(view, 16, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 16, includedLayouts, viewIdIndexes));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         // link the included toolbar binding back to this one
-        BoundLayout toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // The toolbar may be missing from the layout. If it is present, link it back so its rebind
         // requests go through this parent.
         if (toolbarBinding != null) {

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BoundLayout;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
-public abstract class MainScreenBindingBase extends BoundLayout {
+public abstract class MainScreenBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final RelativeLayout adLayout;

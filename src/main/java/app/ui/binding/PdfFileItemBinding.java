@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import bindingcore.BoundLayout;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class PdfFileItemBinding extends PdfFileItemBindingBase {
@@ -34,7 +34,7 @@ public final class PdfFileItemBinding extends PdfFileItemBindingBase {
 
     public PdfFileItemBinding(View view) {
         // The slot count of 10 must be one more than the highest index in viewIdIndexes (9).
-        this(view, BoundLayout.mapBindings(view, 10, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIdIndexes));
     }
 
     @Override

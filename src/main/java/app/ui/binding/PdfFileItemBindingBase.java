@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindingcore.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PdfFileItemBindingBase extends BoundLayout {
+public abstract class PdfFileItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final ImageView imgMore;

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
-import bindingcore.BoundLayout;
 import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
@@ -38,7 +38,7 @@ public final class PdfViewBinding extends PdfViewBindingBase {
     public PdfViewBinding(View view) {
         // The slot count of 6 matches the IncludeSet size and is one more than the highest index
         // (5).
-        this(view, BoundLayout.mapBindings(view, 6, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 6, includedLayouts, viewIdIndexes));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PdfViewBinding extends PdfViewBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // link the included toolbar binding back to this one
-        BoundLayout toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // Links the toolbar to this binding only when the toolbar is present in the layout.
         if (toolbarBinding != null) {
             toolbarBinding.containingBinding = this;

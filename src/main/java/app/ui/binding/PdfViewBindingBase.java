@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
-import bindingcore.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PdfViewBindingBase extends BoundLayout {
+public abstract class PdfViewBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final RelativeLayout adLayout;

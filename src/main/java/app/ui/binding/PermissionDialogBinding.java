@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.R;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 
@@ -16,7 +16,7 @@ public final class PermissionDialogBinding extends PermissionDialogBindingBase {
     public long dirtyFlags;
 
     public PermissionDialogBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 6, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 
     private PermissionDialogBinding(Object bindingComponent, View root,

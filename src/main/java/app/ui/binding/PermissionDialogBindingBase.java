@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 
 /**
  * Views of the permission dialog; the title is a GradientTextView, so the cast in the subclass
  * must match that type.
  */
-public abstract class PermissionDialogBindingBase extends BindingBase {
+public abstract class PermissionDialogBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.ImageView btnCancel;

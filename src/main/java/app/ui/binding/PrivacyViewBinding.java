@@ -5,8 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import bindingcore.BoundLayout;
 import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
@@ -30,7 +30,7 @@ public final class PrivacyViewBinding extends PrivacyViewBindingBase {
 
     public PrivacyViewBinding(View view) {
         // The slot count of 3 covers the root, the toolbar and the web view.
-        this(view, BoundLayout.mapBindings(view, 3, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 3, includedLayouts, viewIdIndexes));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PrivacyViewBinding extends PrivacyViewBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // link the included toolbar binding back to this one
-        BoundLayout toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // Links the toolbar back only when it exists in the layout.
         if (toolbarBinding != null) {
             toolbarBinding.containingBinding = this;

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import bindingcore.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PrivacyViewBindingBase extends BoundLayout {
+public abstract class PrivacyViewBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final ToolbarBindingBase toolbar;

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
@@ -20,7 +20,7 @@ public final class ProgressDialogBinding extends ProgressDialogBindingBase {
     public long dirtyFlags;
 
     public ProgressDialogBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 6, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 
     private ProgressDialogBinding(Object bindingComponent, View root,

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the progress dialog that callers reach; here adLayout is a RelativeLayout, not the
  * LinearLayout used on the main screen.
  */
-public abstract class ProgressDialogBindingBase extends BindingBase {
+public abstract class ProgressDialogBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.RelativeLayout adLayout;

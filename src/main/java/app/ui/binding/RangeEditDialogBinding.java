@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
@@ -17,7 +17,7 @@ public final class RangeEditDialogBinding extends RangeEditDialogBindingBase {
     public long dirtyFlags;
 
     public RangeEditDialogBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 7, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 7, null, viewIdMap));
     }
 
     private RangeEditDialogBinding(Object bindingComponent, View root,

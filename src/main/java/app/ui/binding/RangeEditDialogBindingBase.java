@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the range dialog; rootLayout is also the root view itself, from slot 0.
  */
-public abstract class RangeEditDialogBindingBase extends BindingBase {
+public abstract class RangeEditDialogBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.ImageView btnCancel;

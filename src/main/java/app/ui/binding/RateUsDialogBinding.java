@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 import xls.fileconvert.xlsxtopdfconverter.ratinglib.ScaleRatingBar;
@@ -24,7 +24,7 @@ public final class RateUsDialogBinding extends FrameRootBindingBase {
     public RateUsDialogBinding(View root) {
         // The count of 14 must be one more than the highest index in viewIdMap, which is 13, or
         // that slot falls outside the array.
-        this(null, root, BindingBase.mapBindings(root, 14, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 14, null, viewIdMap));
     }
 
     private RateUsDialogBinding(Object bindingComponent, View root,

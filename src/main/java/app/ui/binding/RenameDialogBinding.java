@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingBase;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
@@ -16,7 +16,7 @@ public final class RenameDialogBinding extends RenameDialogBindingBase {
     public long dirtyFlags;
 
     public RenameDialogBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 5, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap));
     }
 
     private RenameDialogBinding(Object bindingComponent, View root,

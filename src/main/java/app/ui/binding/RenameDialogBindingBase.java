@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the rename dialog; rootLayout is the root view of the layout.
  */
-public abstract class RenameDialogBindingBase extends BindingBase {
+public abstract class RenameDialogBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.ImageView btnCancel;

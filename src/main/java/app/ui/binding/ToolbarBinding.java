@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
-import bindingcore.BoundLayout;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class ToolbarBinding extends ToolbarBindingBase {
@@ -37,7 +37,7 @@ public final class ToolbarBinding extends ToolbarBindingBase {
 
     public ToolbarBinding(View view) {
         // The slot count of 13 is the root plus twelve ids.
-        this(view, BoundLayout.mapBindings(view, 13, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 13, null, viewIdIndexes));
     }
 
     @Override

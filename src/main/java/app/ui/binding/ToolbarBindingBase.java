@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindingcore.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This is the shared toolbar binding. It is included by the list, main, PDF and privacy screens.
  */
-public abstract class ToolbarBindingBase extends BoundLayout {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
 
     public final ImageView imgBack;
     public final ImageView imgDelete;

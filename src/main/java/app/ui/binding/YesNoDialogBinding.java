@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.R;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 
@@ -17,7 +17,7 @@ public final class YesNoDialogBinding extends YesNoDialogBindingBase {
     public long dirtyFlags;
 
     public YesNoDialogBinding(View root) {
-        this(null, root, BindingBase.mapBindings(root, 6, null, viewIdMap));
+        this(null, root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 
     private YesNoDialogBinding(Object bindingComponent, View root,

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the yes/no dialog, stored as final fields for direct access by the dialog code.
  */
-public abstract class YesNoDialogBindingBase extends BindingBase {
+public abstract class YesNoDialogBindingBase extends ViewDataBinding {
     public static final int defaultFlags = 0;
 
     public final android.widget.ImageView btnNo;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import l3.InterstitialAd;
 
-import t0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import alvotec.callbacks.AdLoadCallback;
 

@@ -1,9 +1,7 @@
 // Stand-in for the androidx data binding runtime: binds a layout already added to a parent.
-package t0;
+package androidx.databinding;
 
 import android.view.ViewGroup;
-
-import databinding.ViewDataBinding;
 
 public final class DataBindingUtil {
     public static ViewDataBinding bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {

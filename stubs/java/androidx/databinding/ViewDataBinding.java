@@ -1,6 +1,6 @@
 // Stand-in for the androidx data binding runtime (not served here): the one base class of every
 // binding, mapping a layout's views by id and its included layouts into the binding's slots.
-package databinding;
+package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;

@@ -1,5 +1,5 @@
 // Stand-in for the androidx data binding runtime: maps a layout id and its root view to a binding.
-package databinding;
+package androidx.databinding;
 
 import android.view.View;
 
