@@ -59,7 +59,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.Holder
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = mode == 0 ? R.layout.item_excel_file : R.layout.item_saved_excel_file;
-        return new Holder(t0.ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), layout, parent, null));
+        return new Holder(ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), layout, parent, null));
     }
 
     @Override

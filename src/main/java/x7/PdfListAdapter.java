@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Holder> 
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder((PdfFileItemBindingBase) t0.ViewDataBinding.inflateInternal(
+        return new Holder(ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_pdf_file, parent, null));
     }
 
@@ -88,7 +89,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Holder> 
     }
 
     private void showMenu(View anchor, File file, int position) {
-        ButtonBarBindingBase menu = (ButtonBarBindingBase) t0.ViewDataBinding.inflateInternal(
+        ButtonBarBindingBase menu = ViewDataBinding.inflateInternal(
                 activity.getLayoutInflater(), R.layout.pdf_popup_menu, null, null);
         PopupWindow popupWindow = new PopupWindow(menu.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

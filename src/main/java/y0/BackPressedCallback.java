@@ -19,7 +19,7 @@ import l3.InterstitialAd;
 
 import menu.MenuActions;
 
-import t0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
@@ -98,7 +98,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             activity.finish();
             return;
         }
-        RateUsDialogBinding rateBinding = (RateUsDialogBinding) ViewDataBinding.inflateInternal(activity.getLayoutInflater(),
+        RateUsDialogBinding rateBinding = ViewDataBinding.inflateInternal(activity.getLayoutInflater(),
                 R.layout.dialog_rate, null, null);
         Dialog dialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
         dialog.setContentView(rateBinding.mRoot);

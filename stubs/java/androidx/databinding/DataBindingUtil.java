@@ -4,7 +4,8 @@ package androidx.databinding;
 import android.view.ViewGroup;
 
 public final class DataBindingUtil {
-    public static ViewDataBinding bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
-        return ViewDataBinding.bind(parent.getChildAt(startChildren), layoutId);
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
+        return (T) ViewDataBinding.bind(parent.getChildAt(startChildren), layoutId);
     }
 }

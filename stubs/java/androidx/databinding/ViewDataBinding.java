@@ -50,8 +50,10 @@ public abstract class ViewDataBinding {
     }
 
     /** Inflates a layout and returns its binding, found by the app's generated mapper. */
-    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return bind(inflater.inflate(layoutId, parent, false), layoutId);
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+                                                                ViewGroup parent, Object bindingComponent) {
+        return (T) bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     public static ViewDataBinding bind(View root, int layoutId) {

@@ -69,6 +69,6 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     }
 
     public static MainScreenBindingBase inflate(LayoutInflater inflater) {
-        return (MainScreenBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, null);
     }
 }

@@ -28,6 +28,6 @@ public abstract class ProgressDialogBindingBase extends ViewDataBinding {
     }
 
     public static ProgressDialogBindingBase inflate(LayoutInflater inflater) {
-        return (ProgressDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, null, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, null, null);
     }
 }

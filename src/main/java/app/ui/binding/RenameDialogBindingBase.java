@@ -31,6 +31,6 @@ public abstract class RenameDialogBindingBase extends ViewDataBinding {
     }
 
     public static RenameDialogBindingBase inflate(LayoutInflater inflater) {
-        return (RenameDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename, null, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename, null, null);
     }
 }

@@ -31,6 +31,6 @@ public abstract class YesNoDialogBindingBase extends ViewDataBinding {
     }
 
     public static YesNoDialogBindingBase inflate(LayoutInflater inflater) {
-        return (YesNoDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, null);
     }
 }

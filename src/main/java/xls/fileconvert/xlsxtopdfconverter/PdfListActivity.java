@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import l3.InterstitialAd;
 
-import t0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -70,7 +70,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the root view is attached only by setContentView below.
-        binding = (ExcelListBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_pdf_list, null, null);
         setContentView(binding.mRoot);
 
@@ -109,7 +109,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         // reached.
         onBackPressedDispatcher.getClass();
         onBackPressedDispatcher.addCallback(backPressedCallback);
-        confirmBinding = (YesNoDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        confirmBinding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_confirm, null, null);
         confirmDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
         confirmDialog.setContentView(confirmBinding.mRoot);
@@ -120,7 +120,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         confirmDialog.setCancelable(false);
         confirmDialog.getWindow().setDimAmount(0.98f);
 
-        renameBinding = (RenameDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        renameBinding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_rename, null, null);
         renameDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
         renameDialog.setContentView(renameBinding.mRoot);

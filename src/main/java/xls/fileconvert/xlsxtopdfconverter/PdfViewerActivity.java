@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import t0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -49,7 +49,7 @@ public class PdfViewerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PdfViewBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_pdf_viewer, null, null);
         setContentView(binding.mRoot);
 
@@ -99,7 +99,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         // Page number stays invisible, keeping its space, until the viewer reports a page.
         binding.textPageNumber.setVisibility(View.INVISIBLE);
 
-        rangeBinding = (RangeEditDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        rangeBinding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_page_remove, null, null);
         pageRemoveDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
         pageRemoveDialog.setContentView(rangeBinding.mRoot);

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import t0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import y0.BackPressedCallback;
 
@@ -28,7 +28,7 @@ public class PolicyActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PrivacyViewBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_policy, null, null);
         setContentView(binding.mRoot);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();

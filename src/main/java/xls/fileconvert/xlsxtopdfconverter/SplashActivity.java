@@ -22,8 +22,6 @@ import alvotec.callbacks.AdLoadCallback;
 
 import app.util.AppUtils;
 
-import app.ui.binding.EmptyBindingBase;
-
 /**
  * Fullscreen launch screen that preloads an interstitial when online and hands over after a fixed
  * delay.
@@ -50,8 +48,8 @@ public class SplashActivity extends AppCompatActivity {
         ViewGroup contentView = decorView.findViewById(android.R.id.content);
         // Rebinds the views already added by the previous setContentView so a binding object is
         // obtained without inflating twice.
-        setContentView(((EmptyBindingBase) DataBindingUtil.bindToAddedViews(contentView, 0,
-                R.layout.activity_splash)).mRoot);
+        setContentView(DataBindingUtil.bindToAddedViews(contentView, 0,
+                R.layout.activity_splash).mRoot);
 
         if (AppUtils.isNetworkConnected(this)) {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();

@@ -40,7 +40,7 @@ import l3.InterstitialAd;
 
 import p3.NativeAd;
 
-import t0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -82,7 +82,7 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainLayoutBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_start, null, null);
         setContentView(binding.mRoot);
         if (AppUtils.isNetworkConnected(this)) {
@@ -115,7 +115,7 @@ public class StartActivity extends AppCompatActivity {
         // Defaults to true when the key has never been written.
         boolean rateNow = pref.getBoolean("rateNow", true);
 
-        permissionBinding = (PermissionDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        permissionBinding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_permission, null, null);
         permissionDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
         permissionDialog.setContentView(permissionBinding.mRoot);
