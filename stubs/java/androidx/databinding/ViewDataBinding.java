@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingincludes.IncludeSet;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class ViewDataBinding {
     private static DataBinderMapper mapper;
@@ -75,14 +76,14 @@ public abstract class ViewDataBinding {
     }
 
     /** Slot 0 is the root; other slots are the views whose ids the table names, and the includes. */
-    public static Object[] mapBindings(View root, int numBindings, IncludeSet includes, SparseIntArray viewIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, includes, viewIds);
         return bindings;
     }
 
-    private static void mapChildren(View view, Object[] bindings, IncludeSet includes, SparseIntArray viewIds) {
+    private static void mapChildren(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewIds) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
@@ -99,6 +100,34 @@ public abstract class ViewDataBinding {
                 bindings[index] = child;
             }
             mapChildren(child, bindings, includes, viewIds);
+        }
+    }
+
+    /** The layouts a binding includes, by slot. */
+    public static class IncludedLayouts {
+        public final List<Integer> indexes = new ArrayList<>();
+        public final List<Integer> layoutIds = new ArrayList<>();
+        public final List<String> layouts = new ArrayList<>();
+
+        public IncludedLayouts(int bindingCount) {
+        }
+
+        public void add(int[] indexes, int[] layoutIds, String[] layouts) {
+            for (int i = 0; i < layouts.length; i++) {
+                this.indexes.add(indexes[i]);
+                this.layoutIds.add(layoutIds[i]);
+                this.layouts.add(layouts[i]);
+            }
+        }
+
+        /** The include whose root carries the tag "layout/<name>_0", or -1. */
+        public int indexOf(Object tag) {
+            for (int i = 0; i < layouts.size(); i++) {
+                if (("layout/" + layouts.get(i) + "_0").equals(tag)) {
+                    return i;
+                }
+            }
+            return -1;
         }
     }
 }

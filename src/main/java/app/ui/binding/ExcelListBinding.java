@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class ExcelListBinding extends ExcelListBindingBase {
@@ -19,7 +19,7 @@ public final class ExcelListBinding extends ExcelListBindingBase {
     public long dirtyFlags;
 
     public static final SparseIntArray viewIdIndexes;
-    public static final IncludeSet includedLayouts = new IncludeSet(8);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(8);
 
     static {
         int[] iArr = new int[1];
@@ -39,7 +39,7 @@ public final class ExcelListBinding extends ExcelListBindingBase {
     }
 
     public ExcelListBinding(View view) {
-        // The slot count of 8 matches the IncludeSet size and is one more than the highest index
+        // The slot count of 8 matches the IncludedLayouts size and is one more than the highest index
         // (7).
         this(view, ViewDataBinding.mapBindings(view, 8, includedLayouts, viewIdIndexes));
     }

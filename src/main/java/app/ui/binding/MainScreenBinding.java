@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class MainScreenBinding extends MainScreenBindingBase {
@@ -21,7 +21,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     public long dirtyFlags;
 
     public static final SparseIntArray viewIdIndexes;
-    public static final IncludeSet includedLayouts = new IncludeSet(16);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
 
     static {
         int[] iArr = new int[1];
@@ -50,7 +50,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     }
 
     public MainScreenBinding(View view) {
-        // The slot count of 16 matches the IncludeSet size and is one more than the highest index
+        // The slot count of 16 matches the IncludedLayouts size and is one more than the highest index
         // (15).
         this(view, ViewDataBinding.mapBindings(view, 16, includedLayouts, viewIdIndexes));
     }

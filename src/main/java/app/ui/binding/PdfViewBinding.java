@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
-import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class PdfViewBinding extends PdfViewBindingBase {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIdIndexes;
-    public static final IncludeSet includedLayouts = new IncludeSet(6);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
 
     static {
         int[] iArr = new int[1];
@@ -36,7 +36,7 @@ public final class PdfViewBinding extends PdfViewBindingBase {
     }
 
     public PdfViewBinding(View view) {
-        // The slot count of 6 matches the IncludeSet size and is one more than the highest index
+        // The slot count of 6 matches the IncludedLayouts size and is one more than the highest index
         // (5).
         this(view, ViewDataBinding.mapBindings(view, 6, includedLayouts, viewIdIndexes));
     }

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class PrivacyViewBinding extends PrivacyViewBindingBase {
 
     public long dirtyFlags;
     public static final SparseIntArray viewIdIndexes;
-    public static final IncludeSet includedLayouts = new IncludeSet(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
 
     static {
         int[] iArr = new int[1];
