@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * order.
  */
 public abstract class FileItemBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.TextView textFileName;
     public final android.widget.TextView textFileDate;
@@ -23,7 +23,7 @@ public abstract class FileItemBindingBase extends ViewDataBinding {
             android.widget.TextView textfiledate,
             android.widget.TextView textfileSize) {
         // No observable fields, so zero local field ids.
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootlayout;
         this.textFileName = textfileName;
         this.textFileDate = textfiledate;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * calling findViewById.
  */
 public abstract class MainLayoutBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.LinearLayout adLayout;
     public final android.widget.ImageView btnPdfFiles;
@@ -26,7 +26,7 @@ public abstract class MainLayoutBindingBase extends ViewDataBinding {
             android.widget.ImageView imgmenu,
             android.widget.LinearLayout nativeexitlayout) {
         // No observable fields exist here, so the base class is handed zero local field ids.
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.adLayout = adlayout;
         this.btnPdfFiles = btnpdffiles;
         this.btnStart = btnstart;

@@ -10,7 +10,7 @@ import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
  * must match that type.
  */
 public abstract class PermissionDialogBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnOpenSettings;
@@ -22,7 +22,7 @@ public abstract class PermissionDialogBindingBase extends ViewDataBinding {
             android.widget.ImageView btnopensettings,
             android.widget.TextView textmessage,
             GradientTextView texttitle) {
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.btnCancel = btncancel;
         this.btnOpenSettings = btnopensettings;
         this.textMessage = textmessage;

@@ -11,7 +11,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  * LinearLayout used on the main screen.
  */
 public abstract class ProgressDialogBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.RelativeLayout adLayout;
     public final android.widget.FrameLayout flPlaceholder;
@@ -21,7 +21,7 @@ public abstract class ProgressDialogBindingBase extends ViewDataBinding {
             android.widget.RelativeLayout adlayout,
             android.widget.FrameLayout fladplaceholder,
             android.widget.TextView textprogressmessage) {
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.adLayout = adlayout;
         this.flPlaceholder = fladplaceholder;
         this.textProgressMessage = textprogressmessage;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of the range dialog; rootLayout is also the root view itself, from slot 0.
  */
 public abstract class RangeEditDialogBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnRemove;
@@ -26,8 +26,8 @@ public abstract class RangeEditDialogBindingBase extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatEditText edittextto,
             android.widget.LinearLayout rootlayout,
             android.widget.ProgressBar pbar) {
-        // With defaultFlags at 0 the base starts with no observable field ids.
-        super(bindingComponent, root, defaultFlags);
+        // With localFieldCount at 0 the base starts with no observable field ids.
+        super(bindingComponent, root, localFieldCount);
         this.btnCancel = btncancel;
         this.btnRemove = btnremove;
         this.buttonLayout = buttonlayout;

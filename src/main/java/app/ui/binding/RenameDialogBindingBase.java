@@ -10,7 +10,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  * Views of the rename dialog; rootLayout is the root view of the layout.
  */
 public abstract class RenameDialogBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnRename;
@@ -23,7 +23,7 @@ public abstract class RenameDialogBindingBase extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatEditText edittextfilename,
             android.widget.LinearLayout rootlayout) {
         // Zero local field ids, since this layout observes nothing.
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.btnCancel = btncancel;
         this.btnRename = btnrename;
         this.fileNameInput = edittextfilename;

@@ -11,7 +11,7 @@ import xls.fileconvert.xlsxtopdfconverter.R;
  * Views of the yes/no dialog, stored as final fields for direct access by the dialog code.
  */
 public abstract class YesNoDialogBindingBase extends ViewDataBinding {
-    public static final int defaultFlags = 0;
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnNo;
     public final android.widget.ImageView btnYes;
@@ -23,7 +23,7 @@ public abstract class YesNoDialogBindingBase extends ViewDataBinding {
             android.widget.ImageView btnyes,
             android.widget.TextView textmessage,
             GradientTextView texttitle) {
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.btnNo = btnno;
         this.btnYes = btnyes;
         this.textMessage = textmessage;
