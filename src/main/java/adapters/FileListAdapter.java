@@ -4,6 +4,7 @@ import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -18,7 +19,6 @@ import alvotec.callbacks.RenameFileListener;
 import app.ui.binding.ExcelFileItemBindingBase;
 import app.ui.binding.FileItemBindingBase;
 import app.util.AppUtils;
-import databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
@@ -59,7 +59,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.Holder
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = mode == 0 ? R.layout.item_excel_file : R.layout.item_saved_excel_file;
-        return new Holder(t0.ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), layout, parent, null));
+        return new Holder(ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), layout, parent, null));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.ui.binding.RateUsDialogBinding;
 
 import menu.MenuActions;
 
-import t0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 import xls.fileconvert.xlsxtopdfconverter.PdfListActivity;
@@ -97,7 +97,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             activity.finish();
             return;
         }
-        RateUsDialogBinding rateBinding = (RateUsDialogBinding) ViewDataBinding.inflateInternal(activity.getLayoutInflater(),
+        RateUsDialogBinding rateBinding = ViewDataBinding.inflateInternal(activity.getLayoutInflater(),
                 R.layout.dialog_rate, null, null);
         Dialog dialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
         dialog.setContentView(rateBinding.mRoot);

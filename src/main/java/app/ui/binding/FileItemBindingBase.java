@@ -3,15 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a file list row; the constructor order (root, name, date, size) differs from the field
  * order.
  */
-public abstract class FileItemBindingBase extends BindingBase {
-    public static final int defaultFlags = 0;
+public abstract class FileItemBindingBase extends ViewDataBinding {
+    public static final int localFieldCount = 0;
 
     public final android.widget.TextView textFileName;
     public final android.widget.TextView textFileDate;
@@ -24,7 +23,7 @@ public abstract class FileItemBindingBase extends BindingBase {
             android.widget.TextView textfiledate,
             android.widget.TextView textfileSize) {
         // No observable fields, so zero local field ids.
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootlayout;
         this.textFileName = textfileName;
         this.textFileDate = textfiledate;

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the main screen views that have ids, as final fields, so callers reach them without
  * calling findViewById.
  */
-public abstract class MainLayoutBindingBase extends BindingBase {
-    public static final int defaultFlags = 0;
+public abstract class MainLayoutBindingBase extends ViewDataBinding {
+    public static final int localFieldCount = 0;
 
     public final android.widget.LinearLayout adLayout;
     public final android.widget.ImageView btnPdfFiles;
@@ -26,7 +26,7 @@ public abstract class MainLayoutBindingBase extends BindingBase {
             android.widget.ImageView imgmenu,
             android.widget.LinearLayout nativeexitlayout) {
         // No observable fields exist here, so the base class is handed zero local field ids.
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.adLayout = adlayout;
         this.btnPdfFiles = btnpdffiles;
         this.btnStart = btnstart;

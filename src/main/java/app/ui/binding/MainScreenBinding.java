@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BoundLayout;
-import bindingincludes.IncludeSet;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 public final class MainScreenBinding extends MainScreenBindingBase {
@@ -21,7 +21,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     public long dirtyFlags;
 
     public static final SparseIntArray viewIdIndexes;
-    public static final IncludeSet includedLayouts = new IncludeSet(16);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
 
     static {
         int[] iArr = new int[1];
@@ -50,9 +50,9 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     }
 
     public MainScreenBinding(View view) {
-        // The slot count of 16 matches the IncludeSet size and is one more than the highest index
+        // The slot count of 16 matches the IncludedLayouts size and is one more than the highest index
         // (15).
-        this(view, BoundLayout.mapBindings(view, 16, includedLayouts, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 16, includedLayouts, viewIdIndexes));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         // link the included toolbar binding back to this one
-        BoundLayout toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // The toolbar may be missing from the layout. If it is present, link it back so its rebind
         // requests go through this parent.
         if (toolbarBinding != null) {

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 
 /**
  * Views of the permission dialog; the title is a GradientTextView, so the cast in the subclass
  * must match that type.
  */
-public abstract class PermissionDialogBindingBase extends BindingBase {
-    public static final int defaultFlags = 0;
+public abstract class PermissionDialogBindingBase extends ViewDataBinding {
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnOpenSettings;
@@ -22,7 +22,7 @@ public abstract class PermissionDialogBindingBase extends BindingBase {
             android.widget.ImageView btnopensettings,
             android.widget.TextView textmessage,
             GradientTextView texttitle) {
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.btnCancel = btncancel;
         this.btnOpenSettings = btnopensettings;
         this.textMessage = textmessage;

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the rename dialog; rootLayout is the root view of the layout.
  */
-public abstract class RenameDialogBindingBase extends BindingBase {
-    public static final int defaultFlags = 0;
+public abstract class RenameDialogBindingBase extends ViewDataBinding {
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnCancel;
     public final android.widget.ImageView btnRename;
@@ -23,7 +23,7 @@ public abstract class RenameDialogBindingBase extends BindingBase {
             androidx.appcompat.widget.AppCompatEditText edittextfilename,
             android.widget.LinearLayout rootlayout) {
         // Zero local field ids, since this layout observes nothing.
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.btnCancel = btncancel;
         this.btnRename = btnrename;
         this.fileNameInput = edittextfilename;
@@ -31,6 +31,6 @@ public abstract class RenameDialogBindingBase extends BindingBase {
     }
 
     public static RenameDialogBindingBase inflate(LayoutInflater inflater) {
-        return (RenameDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename, null, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename, null, null);
     }
 }

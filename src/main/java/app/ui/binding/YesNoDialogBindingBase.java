@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import xls.fileconvert.xlsxtopdfconverter.customview.GradientTextView;
 import xls.fileconvert.xlsxtopdfconverter.R;
 
 /**
  * Views of the yes/no dialog, stored as final fields for direct access by the dialog code.
  */
-public abstract class YesNoDialogBindingBase extends BindingBase {
-    public static final int defaultFlags = 0;
+public abstract class YesNoDialogBindingBase extends ViewDataBinding {
+    public static final int localFieldCount = 0;
 
     public final android.widget.ImageView btnNo;
     public final android.widget.ImageView btnYes;
@@ -23,7 +23,7 @@ public abstract class YesNoDialogBindingBase extends BindingBase {
             android.widget.ImageView btnyes,
             android.widget.TextView textmessage,
             GradientTextView texttitle) {
-        super(bindingComponent, root, defaultFlags);
+        super(bindingComponent, root, localFieldCount);
         this.btnNo = btnno;
         this.btnYes = btnyes;
         this.textMessage = textmessage;
@@ -31,6 +31,6 @@ public abstract class YesNoDialogBindingBase extends BindingBase {
     }
 
     public static YesNoDialogBindingBase inflate(LayoutInflater inflater) {
-        return (YesNoDialogBindingBase) t0.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, null, null);
     }
 }

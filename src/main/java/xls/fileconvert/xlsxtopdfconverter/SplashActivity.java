@@ -14,13 +14,11 @@ import b.DelayedTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import t0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import alvotec.callbacks.AdLoadCallback;
 
 import app.util.AppUtils;
-
-import app.ui.binding.EmptyBindingBase;
 
 /**
  * Fullscreen launch screen that preloads an interstitial when online and hands over after a fixed
@@ -48,8 +46,8 @@ public class SplashActivity extends AppCompatActivity {
         ViewGroup contentView = decorView.findViewById(android.R.id.content);
         // Rebinds the views already added by the previous setContentView so a binding object is
         // obtained without inflating twice.
-        setContentView(((EmptyBindingBase) DataBindingUtil.bindToAddedViews(contentView, 0,
-                R.layout.activity_splash)).mRoot);
+        setContentView(DataBindingUtil.bindToAddedViews(contentView, 0,
+                R.layout.activity_splash).mRoot);
 
         if (AppUtils.isNetworkConnected(this)) {
             AdRequest adRequest = new AdRequest.Builder().build();

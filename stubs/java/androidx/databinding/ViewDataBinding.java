@@ -1,13 +1,14 @@
 // Stand-in for the androidx data binding runtime (not served here): the one base class of every
 // binding, mapping a layout's views by id and its included layouts into the binding's slots.
-package databinding;
+package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingincludes.IncludeSet;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class ViewDataBinding {
     private static DataBinderMapper mapper;
@@ -50,8 +51,10 @@ public abstract class ViewDataBinding {
     }
 
     /** Inflates a layout and returns its binding, found by the app's generated mapper. */
-    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return bind(inflater.inflate(layoutId, parent, false), layoutId);
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+                                                                ViewGroup parent, Object bindingComponent) {
+        return (T) bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     public static ViewDataBinding bind(View root, int layoutId) {
@@ -73,14 +76,14 @@ public abstract class ViewDataBinding {
     }
 
     /** Slot 0 is the root; other slots are the views whose ids the table names, and the includes. */
-    public static Object[] mapBindings(View root, int numBindings, IncludeSet includes, SparseIntArray viewIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, includes, viewIds);
         return bindings;
     }
 
-    private static void mapChildren(View view, Object[] bindings, IncludeSet includes, SparseIntArray viewIds) {
+    private static void mapChildren(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewIds) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
@@ -97,6 +100,34 @@ public abstract class ViewDataBinding {
                 bindings[index] = child;
             }
             mapChildren(child, bindings, includes, viewIds);
+        }
+    }
+
+    /** The layouts a binding includes, by slot. */
+    public static class IncludedLayouts {
+        public final List<Integer> indexes = new ArrayList<>();
+        public final List<Integer> layoutIds = new ArrayList<>();
+        public final List<String> layouts = new ArrayList<>();
+
+        public IncludedLayouts(int bindingCount) {
+        }
+
+        public void add(int[] indexes, int[] layoutIds, String[] layouts) {
+            for (int i = 0; i < layouts.length; i++) {
+                this.indexes.add(indexes[i]);
+                this.layoutIds.add(layoutIds[i]);
+                this.layouts.add(layouts[i]);
+            }
+        }
+
+        /** The include whose root carries the tag "layout/<name>_0", or -1. */
+        public int indexOf(Object tag) {
+            for (int i = 0; i < layouts.size(); i++) {
+                if (("layout/" + layouts.get(i) + "_0").equals(tag)) {
+                    return i;
+                }
+            }
+            return -1;
         }
     }
 }
