@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import adapters.FileListAdapter;
-import x7.PdfListAdapter;
+import adapters.PdfListAdapter;
 import androidx.core.content.res.ResourcesCompat;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package alvotec.callbacks;
 
-import x7.PdfListAdapter;
+import adapters.PdfListAdapter;
 
 import android.view.View;
 import android.widget.Toast;

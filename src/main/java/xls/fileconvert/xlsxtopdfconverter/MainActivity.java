@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import core.TaskContext;
-import appcompat.DeleteFileCallback;
-import appcompat.FileScanTask;
 
 import app.ui.binding.MainScreenBindingBase;
 import app.ui.binding.ProgressDialogBindingBase;
@@ -39,10 +37,11 @@ import alvotec.callbacks.MainActivityTask;
 import alvotec.callbacks.MainClickListener;
 import alvotec.callbacks.MainLayoutListener;
 import alvotec.callbacks.SearchTextWatcher;
+import alvotec.callbacks.BackPressedCallback;
+import alvotec.callbacks.DeleteFileCallback;
+import alvotec.callbacks.FileScanTask;
 
 import contract.FilePickerContract;
-
-import y0.BackPressedCallback;
 
 import l3.InterstitialAd;
 

@@ -31,13 +31,12 @@ import alvotec.callbacks.AdLoadCallback;
 import alvotec.callbacks.PdfListLayoutListener;
 import alvotec.callbacks.PdfListLoadTask;
 import alvotec.callbacks.PdfListClickListener;
+import alvotec.callbacks.BackPressedCallback;
 
 import app.util.AppUtils;
 
-import x7.PdfItemListener;
-import x7.PdfListAdapter;
-
-import y0.BackPressedCallback;
+import adapters.PdfItemListener;
+import adapters.PdfListAdapter;
 
 import app.ui.binding.ExcelListBindingBase;
 import app.ui.binding.RenameDialogBindingBase;

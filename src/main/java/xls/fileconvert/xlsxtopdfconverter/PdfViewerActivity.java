@@ -21,13 +21,12 @@ import t0.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import alvotec.callbacks.BackPressedCallback;
 import alvotec.callbacks.PdfStatusListener;
 import alvotec.callbacks.PdfViewerClickListener;
 import alvotec.callbacks.PdfViewerLayoutListener;
 
 import app.util.AppUtils;
-
-import y0.BackPressedCallback;
 
 import app.ui.binding.PdfViewBindingBase;
 import app.ui.binding.RangeEditDialogBindingBase;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import t0.ViewDataBinding;
 
-import y0.BackPressedCallback;
+import alvotec.callbacks.BackPressedCallback;
 
 import app.ui.binding.PrivacyViewBindingBase;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import b.DelayedTask;
+import alvotec.callbacks.DelayedTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -48,12 +48,11 @@ import alvotec.callbacks.AdLoadCallback;
 import alvotec.callbacks.AdErrorLogger;
 import alvotec.callbacks.StartActivityCallback;
 import alvotec.callbacks.StartClickListener;
+import alvotec.callbacks.BackPressedCallback;
 
 import app.util.AppUtils;
 
 import xls.fileconvert.xlsxtopdfconverter.receiver.AlarmReceiver;
-
-import y0.BackPressedCallback;
 
 import app.ui.binding.MainLayoutBindingBase;
 import app.ui.binding.PermissionDialogBindingBase;

@@ -20,13 +20,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
+import adapters.PdfListAdapter;
 import app.ui.binding.PdfFileItemBindingBase;
 import app.util.AppUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import x7.PdfListAdapter;
 
 /** Job 9: My PDF Files, from Home's button: the list, selection mode and the row menu. */
 @RunWith(AppTestRunner.class)

@@ -1,4 +1,4 @@
-package b;
+package alvotec.callbacks;
 
 import android.content.Intent;
 

@@ -1,4 +1,4 @@
-package appcompat;
+package alvotec.callbacks;
 
 import java.io.IOException;
 

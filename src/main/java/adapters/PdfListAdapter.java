@@ -1,4 +1,4 @@
-package x7;
+package adapters;
 
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.Formatter;

@@ -1,8 +1,7 @@
-package appcompat;
+package alvotec.callbacks;
 
 import java.io.File;
 
-import alvotec.callbacks.MainActivityTask;
 import app.util.AppUtils;
 import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 

@@ -1,4 +1,4 @@
-package y0;
+package alvotec.callbacks;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.InterstitialAdLoader;
-import alvotec.callbacks.MainClickListener;
 
 import app.ui.binding.RateUsDialogBinding;
 

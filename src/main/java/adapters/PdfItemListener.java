@@ -1,4 +1,4 @@
-package x7;
+package adapters;
 
 import java.io.File;
 
