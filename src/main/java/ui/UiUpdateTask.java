@@ -22,16 +22,15 @@ public final class UiUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        PdfListActivity pdfListActivity = activity;
-        pdfListActivity.binding.progressBar.setVisibility(View.GONE);
-        boolean empty = pdfListActivity.pdfFiles.isEmpty();
-        pdfListActivity.binding.excelFileList.setVisibility(empty ? View.GONE : View.VISIBLE);
-        pdfListActivity.binding.textNoFileFound.setVisibility(empty ? View.VISIBLE : View.GONE);
-        pdfListActivity.binding.toolbar.selectionContainer.setVisibility(View.GONE);
-        pdfListActivity.binding.toolbar.imgDelete.setVisibility(View.GONE);
-        pdfListActivity.binding.toolbar.selectButton.setVisibility(empty ? View.GONE : View.VISIBLE);
-        pdfListActivity.adapter.selectionMode = false;
-        pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, true);
-        Toast.makeText(pdfListActivity.activity, deletedCount + " files deleted", Toast.LENGTH_SHORT).show();
+        activity.binding.progressBar.setVisibility(View.GONE);
+        boolean empty = activity.pdfFiles.isEmpty();
+        activity.binding.excelFileList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        activity.binding.textNoFileFound.setVisibility(empty ? View.VISIBLE : View.GONE);
+        activity.binding.toolbar.selectionContainer.setVisibility(View.GONE);
+        activity.binding.toolbar.imgDelete.setVisibility(View.GONE);
+        activity.binding.toolbar.selectButton.setVisibility(empty ? View.GONE : View.VISIBLE);
+        activity.adapter.selectionMode = false;
+        activity.adapter.setFiles(activity.pdfFiles, true);
+        Toast.makeText(activity.activity, deletedCount + " files deleted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,7 +40,6 @@ public final class AdLoadCallback extends LoadCallback {
             default:
                 // The cast still enforces the owner type, but nothing is stored for StartActivity.
                 StartActivity startActivity = (StartActivity) owner;
-                boolean closed = StartActivity.appClosed;
                 return;
         }
     }
@@ -61,7 +60,6 @@ public final class AdLoadCallback extends LoadCallback {
                 return;
             default:
                 StartActivity startActivity = (StartActivity) owner;
-                boolean closed = StartActivity.appClosed;
                 return;
         }
     }

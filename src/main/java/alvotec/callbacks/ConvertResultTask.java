@@ -21,17 +21,15 @@ public final class ConvertResultTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.action;
-        TaskContext aVar = this.owner;
         // Action 0 updates the status text. Any other value dismisses the progress dialog and
         // shows the failure toast.
-        switch (i) {
+        switch (action) {
             case 0:
-                ((MainActivity) ((TaskContext) aVar.owner).owner).progressBinding.textProgressMessage.setText("File converted. \n Loading file...");
+                ((MainActivity) ((TaskContext) owner.owner).owner).progressBinding.textProgressMessage.setText("File converted. \n Loading file...");
                 return;
             default:
-                ((MainActivity) ((TaskContext) aVar.owner).owner).progressDialog.dismiss();
-                AppUtils.showToast(3, ((MainActivity) ((TaskContext) aVar.owner).owner).activity, "Failed to convert file. Try again.");
+                ((MainActivity) ((TaskContext) owner.owner).owner).progressDialog.dismiss();
+                AppUtils.showToast(3, ((MainActivity) ((TaskContext) owner.owner).owner).activity, "Failed to convert file. Try again.");
                 return;
         }
     }

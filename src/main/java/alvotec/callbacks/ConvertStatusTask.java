@@ -7,7 +7,6 @@ import core.TaskContext;
 import okhttp3.Response;
 
 import java.io.File;
-import java.util.concurrent.ExecutorService;
 
 import jobs.FileJob;
 
@@ -39,8 +38,6 @@ public final class ConvertStatusTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskContext owner = this.owner;
-        Response response = this.response;
         // Any status outside 200–299 shows message code 5. The response is closed here because
         // this early return skips the close at the end.
         if (!(200 <= response.code() && response.code() < 300)) {
@@ -73,7 +70,7 @@ public final class ConvertStatusTask implements Runnable {
                     String string = jSONObject.getString(jSONObject.has("pdfFile") ? "pdfFile" : "zipFile");
                     File outputFile = new File(AppUtils.getPdfDirectory(((MainActivity) owner.owner).activity), fileTitle + ".pdf");
                     UploadCallback callback = new UploadCallback(new TaskContext(owner, string, outputFile, 25));
-                    ((ExecutorService) callback.executor).execute(new FileJob(callback, string, outputFile, 18));
+                    callback.executor.execute(new FileJob(callback, string, outputFile, 18));
                 } else {
                     // "failed", or any status containing "error", shows error 1. Every other
                     // status that is not "completed" shows message code 3.

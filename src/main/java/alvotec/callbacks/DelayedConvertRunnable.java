@@ -25,10 +25,6 @@ public final class DelayedConvertRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        String second = this.second;
-        String first = this.first;
-        TaskContext holder = this.holder;
         switch (kind) {
             case 0:
                 // Kinds 0, 1 and 2 all end up here. The target kind only records which delayed

@@ -23,13 +23,12 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity splash = activity;
-        if (splash.interstitialAd != null) {
-            splash.interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(splash, 2));
-            splash.interstitialAd.show(splash);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(activity, 2));
+            activity.interstitialAd.show(activity);
         }
-        splash.startActivity(new Intent(splash, StartActivity.class));
-        splash.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
-        splash.finish();
+        activity.startActivity(new Intent(activity, StartActivity.class));
+        activity.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
+        activity.finish();
     }
 }

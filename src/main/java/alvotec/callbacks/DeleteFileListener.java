@@ -35,10 +35,6 @@ public final class DeleteFileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int position = this.position;
-        File file = this.file;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;

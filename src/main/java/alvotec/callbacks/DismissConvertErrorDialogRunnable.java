@@ -20,8 +20,6 @@ public final class DismissConvertErrorDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        TaskContext holder = this.holder;
         switch (kind) {
             case 0:
                 ((MainActivity) holder.owner).progressDialog.dismiss();

@@ -19,8 +19,6 @@ public final class DismissConvertErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        ConvertTask holder = this.holder;
         switch (kind) {
             case 0:
                 ((MainActivity) holder.owner).progressDialog.dismiss();

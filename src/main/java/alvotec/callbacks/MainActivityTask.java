@@ -57,11 +57,9 @@ public final class MainActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = MainActivity.DEFAULT_STATE;
                 // Folder is <first external media dir>/<app_name2>/pdf/temp; case 2 builds the
                 // same path and must stay in step.
                 File file = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
@@ -71,14 +69,12 @@ public final class MainActivityTask implements Runnable {
                 }
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_STATE;
                 // pdfFiles is written here and read by action 3, which touches views and so is
                 // posted with runOnUiThread.
                 mainActivity.pdfFiles = AppUtils.findExcelFiles(Environment.getExternalStorageDirectory());
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 3));
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_STATE;
                 File file2 = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
                 // Leftovers from earlier runs are wiped; on first use the folder is created
                 // instead.
@@ -231,7 +227,7 @@ public final class MainActivityTask implements Runnable {
                 MediaType mediaType = MultipartBody.FORM;
                 // The form type must be "multipart" or the body cannot be built.
                 if (!mediaType.type().equals("multipart")) {
-                    throw new IllegalArgumentException(("multipart != " + mediaType).toString());
+                    throw new IllegalArgumentException("multipart != " + mediaType);
                 }
                 // Upload the copied workbook as a multipart form part named "inputFile"
                 String name2 = file4.getName();
@@ -252,10 +248,10 @@ public final class MainActivityTask implements Runnable {
                 // Part headers may not carry Content-Type or Content-Length; this part has only
                 // Content-Disposition, so neither check throws.
                 if (headerList.get("Content-Type") != null) {
-                    throw new IllegalArgumentException("Unexpected header: Content-Type".toString());
+                    throw new IllegalArgumentException("Unexpected header: Content-Type");
                 }
                 if (headerList.get("Content-Length") != null) {
-                    throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
+                    throw new IllegalArgumentException("Unexpected header: Content-Length");
                 }
                 arrayList.add(MultipartBody.Part.create(headerList, requestBody));
                 // Exactly one part was added above, so the empty-parts error below never fires.
@@ -263,7 +259,7 @@ public final class MainActivityTask implements Runnable {
                     noParts = false;
                 }
                 if (noParts) {
-                    throw new IllegalStateException("Multipart body must have at least one part.".toString());
+                    throw new IllegalStateException("Multipart body must have at least one part.");
                 }
                 MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary.utf8()).setType(mediaType);
                 for (Object part : arrayList) {

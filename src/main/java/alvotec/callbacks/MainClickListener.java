@@ -18,76 +18,72 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
+    public MainClickListener(MainActivity activity, int i) {
         this.action = i;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = MainActivity.DEFAULT_STATE;
-                mainActivity.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Search open: restore the header if the list shows, clear the query, hide the
                 // keyboard and resubmit the full list.
-                if (mainActivity.mainBinding.searchLayout.getVisibility() == 0) {
-                    mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
-                    if (mainActivity.mainBinding.savedExcelFileList.getVisibility() == 0) {
-                        mainActivity.mainBinding.messageLayout.setVisibility(0);
+                if (activity.mainBinding.searchLayout.getVisibility() == 0) {
+                    activity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.search_selector, activity.getTheme()));
+                    if (activity.mainBinding.savedExcelFileList.getVisibility() == 0) {
+                        activity.mainBinding.messageLayout.setVisibility(0);
                     }
-                    mainActivity.mainBinding.searchInput.setText("");
-                    mainActivity.mainBinding.searchInput.clearFocus();
-                    mainActivity.mainBinding.searchLayout.setVisibility(8);
-                    View view2 = mainActivity.mainBinding.getRoot();
-                    ((InputMethodManager) mainActivity.activity.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                    activity.mainBinding.searchInput.setText("");
+                    activity.mainBinding.searchInput.clearFocus();
+                    activity.mainBinding.searchLayout.setVisibility(8);
+                    View view2 = activity.mainBinding.getRoot();
+                    ((InputMethodManager) activity.activity.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
                     // Full list is resubmitted only when there are files.
-                    if (!mainActivity.pdfFiles.isEmpty()) {
-                        mainActivity.pdfAdapter.submitFiles(mainActivity.pdfFiles);
+                    if (!activity.pdfFiles.isEmpty()) {
+                        activity.pdfAdapter.submitFiles(activity.pdfFiles);
                         return;
                     }
                     return;
                 }
                 // Search closed: swap the icon, hide the header over a visible list, then show the
                 // input with focus and keyboard.
-                mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_reverse_selector, mainActivity.getTheme()));
-                if (mainActivity.mainBinding.savedExcelFileList.getVisibility() == 0) {
-                    mainActivity.mainBinding.messageLayout.setVisibility(8);
+                activity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.search_reverse_selector, activity.getTheme()));
+                if (activity.mainBinding.savedExcelFileList.getVisibility() == 0) {
+                    activity.mainBinding.messageLayout.setVisibility(8);
                 }
-                mainActivity.mainBinding.searchLayout.setVisibility(0);
-                mainActivity.mainBinding.searchInput.requestFocus();
-                ((InputMethodManager) mainActivity.getSystemService("input_method")).showSoftInput(mainActivity.mainBinding.searchInput, 1);
+                activity.mainBinding.searchLayout.setVisibility(0);
+                activity.mainBinding.searchInput.requestFocus();
+                ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(activity.mainBinding.searchInput, 1);
                 return;
             case 2:
-                int i3 = MainActivity.DEFAULT_STATE;
                 StartActivity.permissionDialogShown = true;
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
-                mainActivity.filePicker.launch(intent);
+                activity.filePicker.launch(intent);
                 return;
             case 3:
-                mainActivity.confirmDialog.dismiss();
+                activity.confirmDialog.dismiss();
                 return;
             case 4:
-                mainActivity.confirmDialog.dismiss();
+                activity.confirmDialog.dismiss();
                 return;
             case 5:
-                mainActivity.confirmDialog.dismiss();
+                activity.confirmDialog.dismiss();
                 // Action 5 falls to MainActivityTask's upload branch and runs 300 ms after the
                 // dialog is dismissed.
-                new Handler().postDelayed(new MainActivityTask(mainActivity, 5), 300L);
+                new Handler().postDelayed(new MainActivityTask(activity, 5), 300L);
                 return;
             case 6:
-                mainActivity.renameDialog.dismiss();
+                activity.renameDialog.dismiss();
                 return;
             default:
-                mainActivity.confirmDialog.dismiss();
+                activity.confirmDialog.dismiss();
                 return;
         }
     }

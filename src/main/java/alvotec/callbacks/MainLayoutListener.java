@@ -14,36 +14,33 @@ public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final int action;
     public final MainActivity activity;
 
-    public MainLayoutListener(MainActivity mainActivity, int i) {
+    public MainLayoutListener(MainActivity activity, int i) {
         this.action = i;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int i = this.action;
-        final MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                mainActivity.mainBinding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(new MainLayoutListener(mainActivity, 1));
+                activity.mainBinding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(new MainLayoutListener(activity, 1));
                 Rect rect = new Rect();
-                mainActivity.mainBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
+                activity.mainBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
                 // The keyboard counts as open when the area below the visible frame exceeds 15% of
                 // the root height. On a 2000 px root that means more than 300 px.
-                int height = mainActivity.mainBinding.rootLayout.getRootView().getHeight();
+                int height = activity.mainBinding.rootLayout.getRootView().getHeight();
                 // Hide the ad container while the soft keyboard takes up the screen
                 if (height - rect.bottom > height * 0.15d) {
-                    mainActivity.mainBinding.adLayout.setVisibility(8);
+                    activity.mainBinding.adLayout.setVisibility(8);
                     return;
-                } else if (!AppUtils.isNetworkConnected(mainActivity)) {
+                } else if (!AppUtils.isNetworkConnected(activity)) {
                     return;
                 } else {
-                    mainActivity.mainBinding.adLayout.setVisibility(0);
+                    activity.mainBinding.adLayout.setVisibility(0);
                     return;
                 }
             default:
-                int i2 = MainActivity.DEFAULT_STATE;
-                mainActivity.setupListeners();
+                activity.setupListeners();
                 return;
         }
     }

@@ -24,72 +24,70 @@ public final class PdfListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PdfListActivity pdfListActivity = activity;
         switch (this.action) {
             case 0:
-                int initialValue = PdfListActivity.initialValue;
-                pdfListActivity.getOnBackPressedDispatcher()
+                activity.getOnBackPressedDispatcher()
                         .onBackPressed();
                 break;
             case 1:
-                PdfListAdapter adapter = pdfListActivity.adapter;
+                PdfListAdapter adapter = activity.adapter;
                 // Entering selection mode swaps the select button for the selection toolbar and
                 // refreshes the adapter.
                 adapter.selectionMode = true;
                 adapter.notifyDataSetChanged();
-                pdfListActivity.binding.toolbar.selectButton.setVisibility(View.GONE);
-                pdfListActivity.binding.toolbar.selectionContainer.setVisibility(View.VISIBLE);
-                pdfListActivity.binding.toolbar.imgDelete.setVisibility(View.VISIBLE);
-                pdfListActivity.binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
+                activity.binding.toolbar.selectButton.setVisibility(View.GONE);
+                activity.binding.toolbar.selectionContainer.setVisibility(View.VISIBLE);
+                activity.binding.toolbar.imgDelete.setVisibility(View.VISIBLE);
+                activity.binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                pdfListActivity.binding.toolbar.imgSelectedAll.setVisibility(View.VISIBLE);
-                pdfListActivity.binding.toolbar.selectAllButton.setVisibility(View.GONE);
-                PdfListAdapter adapter2 = pdfListActivity.adapter;
+                activity.binding.toolbar.imgSelectedAll.setVisibility(View.VISIBLE);
+                activity.binding.toolbar.selectAllButton.setVisibility(View.GONE);
+                PdfListAdapter adapter2 = activity.adapter;
                 adapter2.selectedFiles.clear();
                 // Clearing before adding all files means each file is selected exactly once.
-                pdfListActivity.adapter.selectedFiles.addAll(pdfListActivity.pdfFiles);
-                pdfListActivity.adapter.notifyDataSetChanged();
+                activity.adapter.selectedFiles.addAll(activity.pdfFiles);
+                activity.adapter.notifyDataSetChanged();
                 break;
             case 3:
-                pdfListActivity.binding.toolbar.imgSelectedAll.setVisibility(View.GONE);
-                pdfListActivity.binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
-                pdfListActivity.adapter.selectedFiles.clear();
-                pdfListActivity.adapter.notifyDataSetChanged();
+                activity.binding.toolbar.imgSelectedAll.setVisibility(View.GONE);
+                activity.binding.toolbar.selectAllButton.setVisibility(View.VISIBLE);
+                activity.adapter.selectedFiles.clear();
+                activity.adapter.notifyDataSetChanged();
                 break;
             case 4:
                 // With nothing selected, a toast is shown and the confirmation dialog is not
                 // opened.
-                if (pdfListActivity.adapter.selectedFiles.isEmpty()) {
-                    Toast.makeText(pdfListActivity.activity, "Please select a file to delete", 0).show();
+                if (activity.adapter.selectedFiles.isEmpty()) {
+                    Toast.makeText(activity.activity, "Please select a file to delete", 0).show();
                     break;
                 } else {
-                    pdfListActivity.confirmBinding.textTitle.setText("Delete Files");
-                    pdfListActivity.confirmBinding.textMessage.setText("Do you really want to delete all selected files ?");
+                    activity.confirmBinding.textTitle.setText("Delete Files");
+                    activity.confirmBinding.textMessage.setText("Do you really want to delete all selected files ?");
                     // The dialog buttons are rebound on every delete request: cancel maps to
                     // action 5 and confirm to action 6.
-                    pdfListActivity.confirmBinding.btnNo.setOnClickListener(new PdfListClickListener(pdfListActivity, 5));
-                    pdfListActivity.confirmBinding.btnYes.setOnClickListener(new PdfListClickListener(pdfListActivity, 6));
-                    pdfListActivity.confirmDialog.show();
+                    activity.confirmBinding.btnNo.setOnClickListener(new PdfListClickListener(activity, 5));
+                    activity.confirmBinding.btnYes.setOnClickListener(new PdfListClickListener(activity, 6));
+                    activity.confirmDialog.show();
                     break;
                 }
             case 5:
-                pdfListActivity.confirmDialog.dismiss();
+                activity.confirmDialog.dismiss();
                 break;
             case 6:
-                pdfListActivity.confirmDialog.dismiss();
-                pdfListActivity.binding.toolbar.selectionContainer.setVisibility(View.GONE);
-                pdfListActivity.binding.excelFileList.setVisibility(View.GONE);
+                activity.confirmDialog.dismiss();
+                activity.binding.toolbar.selectionContainer.setVisibility(View.GONE);
+                activity.binding.excelFileList.setVisibility(View.GONE);
                 // The list is hidden and the progress bar shown before deletion runs off the UI
                 // thread. PdfListLoadTask action 2 posts the UI update afterwards.
-                pdfListActivity.binding.progressBar.setVisibility(View.VISIBLE);
-                AppUtils.runInBackground(new PdfListLoadTask(pdfListActivity, 2));
+                activity.binding.progressBar.setVisibility(View.VISIBLE);
+                AppUtils.runInBackground(new PdfListLoadTask(activity, 2));
                 break;
             case 7:
-                pdfListActivity.confirmDialog.dismiss();
+                activity.confirmDialog.dismiss();
                 break;
             default:
-                pdfListActivity.renameDialog.dismiss();
+                activity.renameDialog.dismiss();
                 break;
         }
     }

@@ -23,24 +23,21 @@ public final class PdfListLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        int action = this.action;
-        PdfListActivity pdfListActivity = activity;
         switch (action) {
             case 0:
-                ((ViewTreeObserver) pdfListActivity.binding.getRoot().getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfListLayoutListener(pdfListActivity, 1));
+                activity.binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(new PdfListLayoutListener(activity, 1));
                 Rect rect = new Rect();
-                pdfListActivity.binding.getRoot().getWindowVisibleDisplayFrame(rect);
-                int height = pdfListActivity.binding.getRoot().getRootView().getHeight();
+                activity.binding.getRoot().getWindowVisibleDisplayFrame(rect);
+                int height = activity.binding.getRoot().getRootView().getHeight();
                 // Hide the bottom view while the soft keyboard takes up the screen.
                 if (height - rect.bottom > height * 0.15d) {
-                    pdfListActivity.binding.adLayout.setVisibility(View.GONE);
-                } else if (AppUtils.isNetworkConnected(pdfListActivity)) {
-                    pdfListActivity.binding.adLayout.setVisibility(View.VISIBLE);
+                    activity.binding.adLayout.setVisibility(View.GONE);
+                } else if (AppUtils.isNetworkConnected(activity)) {
+                    activity.binding.adLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
-                int initialValue = PdfListActivity.initialValue;
-                pdfListActivity.setupClickListeners();
+                activity.setupClickListeners();
                 break;
         }
     }

@@ -27,48 +27,47 @@ public final class PdfListLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        PdfListActivity pdfListActivity = activity;
         switch (action) {
             case 0:
-                File pdfDirectory = AppUtils.getPdfDirectory(pdfListActivity.activity);
+                File pdfDirectory = AppUtils.getPdfDirectory(activity.activity);
                 // pdfFiles is replaced only when the directory exists and has at least one entry.
                 // Otherwise the previous list is kept.
                 if (pdfDirectory.exists() && pdfDirectory.listFiles().length > 0) {
-                    pdfListActivity.pdfFiles = new ArrayList<>();
+                    activity.pdfFiles = new ArrayList<>();
                     for (File f : pdfDirectory.listFiles()) {
                         // Only regular files whose names end in ".pdf" are kept. The match is
                         // case-sensitive, so "a.PDF" is skipped.
                         if (f.isFile() && f.getName().endsWith(".pdf")) {
-                            pdfListActivity.pdfFiles.add(f);
+                            activity.pdfFiles.add(f);
                         }
                     }
                 }
                 // Action 1 is posted even when nothing was scanned, so the progress bar is always
                 // hidden.
-                pdfListActivity.runOnUiThread(new PdfListLoadTask(activity, 1));
+                activity.runOnUiThread(new PdfListLoadTask(activity, 1));
                 break;
             case 1:
-                pdfListActivity.binding.progressBar.setVisibility(View.GONE);
-                if (pdfListActivity.pdfFiles.isEmpty()) {
-                    pdfListActivity.binding.textNoFileFound.setVisibility(View.VISIBLE);
-                    pdfListActivity.binding.toolbar.selectButton.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                if (activity.pdfFiles.isEmpty()) {
+                    activity.binding.textNoFileFound.setVisibility(View.VISIBLE);
+                    activity.binding.toolbar.selectButton.setVisibility(View.GONE);
                 } else {
-                    pdfListActivity.binding.toolbar.selectButton.setVisibility(View.VISIBLE);
-                    pdfListActivity.binding.excelFileList.setVisibility(View.VISIBLE);
-                    pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, true);
+                    activity.binding.toolbar.selectButton.setVisibility(View.VISIBLE);
+                    activity.binding.excelFileList.setVisibility(View.VISIBLE);
+                    activity.adapter.setFiles(activity.pdfFiles, true);
                 }
                 break;
             default:
                 // The count is taken before the selection is cleared so the UI task still receives
                 // it.
-                int size = pdfListActivity.adapter.selectedFiles.size();
-                Iterator it = pdfListActivity.adapter.selectedFiles.iterator();
+                int size = activity.adapter.selectedFiles.size();
+                Iterator it = activity.adapter.selectedFiles.iterator();
                 while (it.hasNext()) {
                     ((File) it.next()).delete();
                 }
-                pdfListActivity.pdfFiles.removeAll(pdfListActivity.adapter.selectedFiles);
-                pdfListActivity.adapter.selectedFiles.clear();
-                pdfListActivity.runOnUiThread(new UiUpdateTask(pdfListActivity, size, 2));
+                activity.pdfFiles.removeAll(activity.adapter.selectedFiles);
+                activity.adapter.selectedFiles.clear();
+                activity.runOnUiThread(new UiUpdateTask(activity, size, 2));
                 break;
         }
     }

@@ -23,17 +23,16 @@ public final class PdfPagesExtractTask implements Runnable {
     public final int fromPage;
     public final int toPage;
 
-    public PdfPagesExtractTask(PdfViewerActivity pdfViewerActivity, int i, int i2) {
-        this.activity = pdfViewerActivity;
+    public PdfPagesExtractTask(PdfViewerActivity activity, int i, int i2) {
+        this.activity = activity;
         this.fromPage = i;
         this.toPage = i2;
     }
 
     @Override
     public final void run() {
-        PdfViewerActivity pdfViewerActivity = activity;
-        File file = pdfViewerActivity.pdfFile;
-        File file2 = new File(AppUtils.getPdfDirectory(pdfViewerActivity.activity), System.currentTimeMillis() + ".pdf");
+        File file = activity.pdfFile;
+        File file2 = new File(AppUtils.getPdfDirectory(activity.activity), System.currentTimeMillis() + ".pdf");
         try {
             String absolutePath = file.getAbsolutePath();
             String absolutePath2 = file2.getAbsolutePath();
@@ -46,20 +45,20 @@ public final class PdfPagesExtractTask implements Runnable {
             for (int i2 = 0; i2 < arr.length; i2++) {
                 arr[i2] = ((Number) arrayList.get(i2)).intValue();
             }
-            keepPages(pdfViewerActivity, absolutePath, absolutePath2, arr);
+            keepPages(activity, absolutePath, absolutePath2, arr);
             // The extracted pages replace the original file under its name.
-            File file3 = new File(AppUtils.getPdfDirectory(pdfViewerActivity.activity), file.getName());
+            File file3 = new File(AppUtils.getPdfDirectory(activity.activity), file.getName());
             // The original is deleted first so the rename can take its name.
             file.delete();
             file2.renameTo(file3);
-            pdfViewerActivity.pdfFile = file3;
+            activity.pdfFile = file3;
             // Posted only after success. On an exception the original file stays in place, the
             // partial copy is removed and action 2 reports the failure.
-            pdfViewerActivity.runOnUiThread(new PdfViewerTask(pdfViewerActivity, 0));
+            activity.runOnUiThread(new PdfViewerTask(activity, 0));
         } catch (IOException e) {
             e.printStackTrace();
             file2.delete();
-            pdfViewerActivity.runOnUiThread(new PdfViewerTask(pdfViewerActivity, 2));
+            activity.runOnUiThread(new PdfViewerTask(activity, 2));
         }
     }
 

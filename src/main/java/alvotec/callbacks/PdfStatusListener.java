@@ -12,16 +12,15 @@ import xls.fileconvert.xlsxtopdfconverter.PdfViewerActivity;
 public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
     public final PdfViewerActivity activity;
 
-    public PdfStatusListener(PdfViewerActivity pdfViewerActivity) {
-        this.activity = pdfViewerActivity;
+    public PdfStatusListener(PdfViewerActivity activity) {
+        this.activity = activity;
     }
 
     @Override // PdfRendererView.StatusCallBack
     public final void onPageChanged(int i, int totalPage) {
         Object[] objArr = new Object[1];
-        PdfViewerActivity pdfViewerActivity = this.activity;
-        int totalPageCount = pdfViewerActivity.binding.pdfView.getTotalPageCount();
-        TextView textView = pdfViewerActivity.binding.textPageNumber;
+        int totalPageCount = activity.binding.pdfView.getTotalPageCount();
+        TextView textView = activity.binding.textPageNumber;
         StringBuilder sb = new StringBuilder();
         // Index arrives 0-based and is shown 1-based and padded to two digits. Index 4 of 12 pages
         // shows "05/12"; 100 or more pages print all digits.

@@ -19,58 +19,56 @@ public final class PdfViewerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PdfViewerActivity pdfViewerActivity = activity;
         switch (action) {
             case 0:
-                int initialValue = PdfViewerActivity.initialValue;
-                pdfViewerActivity.getOnBackPressedDispatcher()
+                activity.getOnBackPressedDispatcher()
                         .onBackPressed();
                 break;
             case 1:
                 // The range dialog opens prefilled with the whole document, from page 1 to the
                 // total.
-                pdfViewerActivity.rangeBinding.fromPageInput.setText("1");
-                pdfViewerActivity.rangeBinding.toPageInput.setText("" + pdfViewerActivity.binding.pdfView.getTotalPageCount());
+                activity.rangeBinding.fromPageInput.setText("1");
+                activity.rangeBinding.toPageInput.setText("" + activity.binding.pdfView.getTotalPageCount());
                 // Inputs are limited to the digit count of the total. For 125 pages that is 3
                 // digits, which still allows up to 999, so the range check below is still needed.
-                int length = String.valueOf(pdfViewerActivity.binding.pdfView.getTotalPageCount()).length();
-                pdfViewerActivity.rangeBinding.fromPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
-                pdfViewerActivity.rangeBinding.toPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+                int length = String.valueOf(activity.binding.pdfView.getTotalPageCount()).length();
+                activity.rangeBinding.fromPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+                activity.rangeBinding.toPageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
                 // The buttons are restored because a previous extraction hid them behind the
                 // progress bar.
-                pdfViewerActivity.rangeBinding.pBar.setVisibility(View.GONE);
-                pdfViewerActivity.rangeBinding.buttonLayout.setVisibility(View.VISIBLE);
-                pdfViewerActivity.pageRemoveDialog.show();
+                activity.rangeBinding.pBar.setVisibility(View.GONE);
+                activity.rangeBinding.buttonLayout.setVisibility(View.VISIBLE);
+                activity.pageRemoveDialog.show();
                 break;
             case 2:
-                pdfViewerActivity.binding.toolbar.imgVertical.setVisibility(View.GONE);
-                pdfViewerActivity.binding.toolbar.imgHorizontal.setVisibility(View.VISIBLE);
-                Toast.makeText(pdfViewerActivity.activity, "Vertical swipe enabled.", Toast.LENGTH_SHORT).show();
+                activity.binding.toolbar.imgVertical.setVisibility(View.GONE);
+                activity.binding.toolbar.imgHorizontal.setVisibility(View.VISIBLE);
+                Toast.makeText(activity.activity, "Vertical swipe enabled.", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
-                pdfViewerActivity.binding.toolbar.imgHorizontal.setVisibility(View.GONE);
-                pdfViewerActivity.binding.toolbar.imgVertical.setVisibility(View.VISIBLE);
-                Toast.makeText(pdfViewerActivity.activity, "Horizontal swipe enabled.", Toast.LENGTH_SHORT).show();
+                activity.binding.toolbar.imgHorizontal.setVisibility(View.GONE);
+                activity.binding.toolbar.imgVertical.setVisibility(View.VISIBLE);
+                Toast.makeText(activity.activity, "Horizontal swipe enabled.", Toast.LENGTH_SHORT).show();
                 break;
             case 4:
-                pdfViewerActivity.pageRemoveDialog.dismiss();
+                activity.pageRemoveDialog.dismiss();
                 break;
             default:
-                String trim = pdfViewerActivity.rangeBinding.fromPageInput.getText()
+                String trim = activity.rangeBinding.fromPageInput.getText()
                         .toString()
                         .trim();
-                String trim2 = pdfViewerActivity.rangeBinding.toPageInput.getText()
+                String trim2 = activity.rangeBinding.toPageInput.getText()
                         .toString()
                         .trim();
                 if (trim.isEmpty()) {
-                    pdfViewerActivity.rangeBinding.fromPageInput.requestFocus();
-                    pdfViewerActivity.rangeBinding.fromPageInput.setError("Enter value");
+                    activity.rangeBinding.fromPageInput.requestFocus();
+                    activity.rangeBinding.fromPageInput.setError("Enter value");
                 } else if (trim2.isEmpty()) {
-                    pdfViewerActivity.rangeBinding.toPageInput.requestFocus();
-                    pdfViewerActivity.rangeBinding.toPageInput.setError("Enter value");
+                    activity.rangeBinding.toPageInput.requestFocus();
+                    activity.rangeBinding.toPageInput.setError("Enter value");
                 } else {
-                    int parseInt = Integer.parseInt(pdfViewerActivity.rangeBinding.fromPageInput.getText().toString().trim());
-                    int parseInt2 = Integer.parseInt(pdfViewerActivity.rangeBinding.toPageInput.getText().toString().trim());
+                    int parseInt = Integer.parseInt(activity.rangeBinding.fromPageInput.getText().toString().trim());
+                    int parseInt2 = Integer.parseInt(activity.rangeBinding.toPageInput.getText().toString().trim());
                     String str = "Page number must not be greater than total pages";
                     // Checks run in this order: reversed range, then non-positive pages, then
                     // pages beyond the total. With 10 pages, 3–12 fails on the total check and 0–5
@@ -79,15 +77,15 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                         str = "From page must be lesser than To page";
                     } else if (parseInt <= 0 || parseInt2 <= 0) {
                         str = "Page number must be greater than 0";
-                    } else if (parseInt <= pdfViewerActivity.binding.pdfView.getTotalPageCount() && parseInt2 <= pdfViewerActivity.binding.pdfView.getTotalPageCount()) {
+                    } else if (parseInt <= activity.binding.pdfView.getTotalPageCount() && parseInt2 <= activity.binding.pdfView.getTotalPageCount()) {
                         // Only 1 ≤ from ≤ to ≤ total reaches this point. The buttons stay hidden
                         // while extraction runs, and the dialog is not dismissed here.
-                        pdfViewerActivity.rangeBinding.buttonLayout.setVisibility(View.GONE);
-                        pdfViewerActivity.rangeBinding.pBar.setVisibility(View.VISIBLE);
-                        AppUtils.runInBackground(new PdfPagesExtractTask(pdfViewerActivity, parseInt, parseInt2));
+                        activity.rangeBinding.buttonLayout.setVisibility(View.GONE);
+                        activity.rangeBinding.pBar.setVisibility(View.VISIBLE);
+                        AppUtils.runInBackground(new PdfPagesExtractTask(activity, parseInt, parseInt2));
                         return;
                     }
-                    Toast.makeText(pdfViewerActivity.activity, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.activity, str, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -23,24 +23,21 @@ public final class PdfViewerLayoutListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public final void onGlobalLayout() {
-        int action = this.action;
-        PdfViewerActivity pdfViewerActivity = activity;
         switch (action) {
             case 0:
-                ((ViewTreeObserver) pdfViewerActivity.binding.getRoot().getViewTreeObserver()).removeOnGlobalLayoutListener(new PdfViewerLayoutListener(pdfViewerActivity, 1));
+                activity.binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(new PdfViewerLayoutListener(activity, 1));
                 Rect rect = new Rect();
-                pdfViewerActivity.binding.getRoot().getWindowVisibleDisplayFrame(rect);
-                int height = pdfViewerActivity.binding.getRoot().getRootView().getHeight();
+                activity.binding.getRoot().getWindowVisibleDisplayFrame(rect);
+                int height = activity.binding.getRoot().getRootView().getHeight();
                 // Hide the bottom view while the soft keyboard takes up the screen.
-                if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-                    pdfViewerActivity.binding.adLayout.setVisibility(View.GONE);
-                } else if (AppUtils.isNetworkConnected(pdfViewerActivity)) {
-                    pdfViewerActivity.binding.adLayout.setVisibility(View.VISIBLE);
+                if (height - rect.bottom > height * 0.15d) {
+                    activity.binding.adLayout.setVisibility(View.GONE);
+                } else if (AppUtils.isNetworkConnected(activity)) {
+                    activity.binding.adLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
-                int initialValue = PdfViewerActivity.initialValue;
-                pdfViewerActivity.setupClickListeners();
+                activity.setupClickListeners();
                 break;
         }
     }

@@ -14,28 +14,25 @@ public final class PdfViewerTask implements Runnable {
     public final int action;
     public final PdfViewerActivity activity;
 
-    public PdfViewerTask(PdfViewerActivity pdfViewerActivity, int i) {
+    public PdfViewerTask(PdfViewerActivity activity, int i) {
         this.action = i;
-        this.activity = pdfViewerActivity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.action;
-        PdfViewerActivity pdfViewerActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                Toast.makeText(pdfViewerActivity.activity, "Pages removed", 0).show();
-                pdfViewerActivity.pageRemoveDialog.dismiss();
-                new Handler().postDelayed(new PdfViewerTask(pdfViewerActivity, 1), 300L);
+                Toast.makeText(activity.activity, "Pages removed", 0).show();
+                activity.pageRemoveDialog.dismiss();
+                new Handler().postDelayed(new PdfViewerTask(activity, 1), 300L);
                 return;
             case 2:
-                Toast.makeText(pdfViewerActivity.activity, "Unable to remove pages", 0).show();
-                pdfViewerActivity.pageRemoveDialog.dismiss();
+                Toast.makeText(activity.activity, "Unable to remove pages", 0).show();
+                activity.pageRemoveDialog.dismiss();
                 return;
             default:
-                int i2 = PdfViewerActivity.initialValue;
-                pdfViewerActivity.recreate();
+                activity.recreate();
                 return;
         }
     }

@@ -28,12 +28,9 @@ public final class PopupMenuItemListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        PopupWindow popupWindow = this.popupWindow;
         StartActivity startActivity = this.activity;
         switch (kind) {
             case 0: {
-                boolean closed = StartActivity.appClosed;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The package name fills the %s in the store link. The app name is concatenated
@@ -46,16 +43,14 @@ public final class PopupMenuItemListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                boolean closed = StartActivity.appClosed;
                 popupWindow.dismiss();
                 MenuActions.rateApp(startActivity);
                 return;
             }
             default: {
-                boolean closed = StartActivity.appClosed;
                 popupWindow.dismiss();
                 Activity context = startActivity.activity;
-                startActivity.startActivity(new Intent(context, (Class<?>) PolicyActivity.class));
+                startActivity.startActivity(new Intent(context, PolicyActivity.class));
                 // Must follow startActivity to apply to this launch.
                 context.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
                 return;

@@ -20,8 +20,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
     public final int position;
     public final String baseName;
 
-    public RenameFileClickListener(PdfListActivity pdfListActivity, File file, int i, String str) {
-        this.activity = pdfListActivity;
+    public RenameFileClickListener(PdfListActivity activity, File file, int i, String str) {
+        this.activity = activity;
         this.sourceFile = file;
         this.position = i;
         this.baseName = str;
@@ -29,8 +29,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PdfListActivity pdfListActivity = activity;
-        String trim = pdfListActivity.renameBinding.fileNameInput.getText()
+        String trim = activity.renameBinding.fileNameInput.getText()
                 .toString()
                 .trim();
         if (trim != null && !trim.isEmpty()) {
@@ -38,33 +37,33 @@ public final class RenameFileClickListener implements View.OnClickListener {
             // file.x" fail at the next check. "my report" passes both checks.
             if (!Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(trim).matches()) {
                 if (!trim.contains(".")) {
-                    File file = new File(AppUtils.getPdfDirectory(pdfListActivity.activity), trim.concat(".pdf"));
+                    File file = new File(AppUtils.getPdfDirectory(activity.activity), trim.concat(".pdf"));
                     // An existing file is never overwritten. A clash leaves an error on the input
                     // and keeps the dialog open.
                     if (!file.exists()) {
                         if (sourceFile.renameTo(file)) {
                             // The list, the adapter item and the dialog are updated only after a
                             // successful rename. On failure only the toast is shown.
-                            pdfListActivity.pdfFiles.set(position, file);
-                            pdfListActivity.adapter.setFiles(pdfListActivity.pdfFiles, false);
-                            pdfListActivity.adapter.notifyItemRangeChanged(position, 1);
-                            pdfListActivity.renameDialog.dismiss();
+                            activity.pdfFiles.set(position, file);
+                            activity.adapter.setFiles(activity.pdfFiles, false);
+                            activity.adapter.notifyItemRangeChanged(position, 1);
+                            activity.renameDialog.dismiss();
                             trim = baseName + " renamed to " + trim.concat(".pdf");
                         } else {
                             trim = "Unable to rename file. Please try again.";
                         }
-                        Toast.makeText(pdfListActivity.activity, trim, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.activity, trim, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    pdfListActivity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");
+                    activity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");
                     return;
                 }
-                pdfListActivity.renameBinding.fileNameInput.setError("File name must not contain . or .pdf extension");
+                activity.renameBinding.fileNameInput.setError("File name must not contain . or .pdf extension");
                 return;
             }
-            pdfListActivity.renameBinding.fileNameInput.setError("Enter valid file name");
+            activity.renameBinding.fileNameInput.setError("Enter valid file name");
             return;
         }
-        pdfListActivity.renameBinding.fileNameInput.setError("Enter file name");
+        activity.renameBinding.fileNameInput.setError("Enter file name");
     }
 }

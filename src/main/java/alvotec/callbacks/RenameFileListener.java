@@ -36,15 +36,14 @@ public final class RenameFileListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextView textView;
         String string;
-        MainActivity mainActivity = this.activity;
-        String trim = mainActivity.renameBinding.fileNameInput.getText().toString().trim();
+        String trim = activity.renameBinding.fileNameInput.getText().toString().trim();
         // Input is trimmed first, so a name made only of spaces is treated as empty.
         if (trim.isEmpty()) {
-            textView = mainActivity.renameBinding.fileNameInput;
+            textView = activity.renameBinding.fileNameInput;
             string = "Enter file name";
         } else if (Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(trim).matches()) {
             // a name that already carries an extension is rejected
-            textView = mainActivity.renameBinding.fileNameInput;
+            textView = activity.renameBinding.fileNameInput;
             string = "Enter valid file name";
         } else {
             // This check runs only for names the pattern did not match, for example "a b.xls",
@@ -55,35 +54,35 @@ public final class RenameFileListener implements View.OnClickListener {
                 String newName = builder.toString();
                 // The target is resolved in the external cache directory, not in the file's
                 // current folder. For "report" plus ".xlsx" it is cache/report.xlsx.
-                File file = new File(mainActivity.getExternalCacheDir(), newName);
+                File file = new File(activity.getExternalCacheDir(), newName);
                 if (file.exists()) {
-                    mainActivity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");
+                    activity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");
                     return;
                 }
                 String message = this.oldName + " renamed to " + newName;
                 // The list and adapter are updated only if the rename succeeds on disk, so the UI
                 // never shows a name that doesn't exist.
                 if (this.file.renameTo(file)) {
-                    mainActivity.excelFiles.set(this.position, file);
-                    mainActivity.excelAdapter.setFiles(mainActivity.excelFiles, false);
-                    mainActivity.excelAdapter.notifyItemRangeChanged(this.position, 1);
-                    mainActivity.renameDialog.dismiss();
+                    activity.excelFiles.set(this.position, file);
+                    activity.excelAdapter.setFiles(activity.excelFiles, false);
+                    activity.excelAdapter.notifyItemRangeChanged(this.position, 1);
+                    activity.renameDialog.dismiss();
                     // 0 is VISIBLE. An open search is reset because its filtered list would still
                     // hold the old File.
-                    if (mainActivity.mainBinding.searchLayout.getVisibility() == 0) {
-                        mainActivity.mainBinding.searchInput.setText("");
-                        mainActivity.mainBinding.searchInput.clearFocus();
-                        mainActivity.mainBinding.searchLayout.setVisibility(8);
-                        mainActivity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(mainActivity.getResources(), R.drawable.search_selector, mainActivity.getTheme()));
-                        mainActivity.mainBinding.messageLayout.setVisibility(0);
+                    if (activity.mainBinding.searchLayout.getVisibility() == 0) {
+                        activity.mainBinding.searchInput.setText("");
+                        activity.mainBinding.searchInput.clearFocus();
+                        activity.mainBinding.searchLayout.setVisibility(8);
+                        activity.mainBinding.toolbar.searchButton.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.search_selector, activity.getTheme()));
+                        activity.mainBinding.messageLayout.setVisibility(0);
                     }
                 } else {
                     message = "Unable to rename file. Please try again.";
                 }
-                Toast.makeText(mainActivity.activity, message, 0).show();
+                Toast.makeText(activity.activity, message, 0).show();
                 return;
             }
-            textView = mainActivity.renameBinding.fileNameInput;
+            textView = activity.renameBinding.fileNameInput;
             string = "File name must not contain .xls or .xlsx extension";
         }
         textView.setError(string);

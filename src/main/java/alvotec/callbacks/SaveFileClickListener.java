@@ -23,8 +23,6 @@ public final class SaveFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        File file = this.file;
-        Uri uri = this.uri;
         MainActivity mainActivity = this.activity;
         MainActivity activity = mainActivity.activity;
         // The dialog closes first, so it is gone even if the copy fails. On IOException only a

@@ -35,28 +35,27 @@ public final class SearchTextWatcher implements TextWatcher {
         // toLowerCase uses the default locale on both the query and the names, so they compare
         // consistently.
         String lowerCase = text.toString().toLowerCase();
-        MainActivity mainActivity = this.activity;
         // 0 is VISIBLE. The Excel list is filtered if it is showing, otherwise the PDF list.
-        if (mainActivity.mainBinding.android11Layout.getVisibility() == 0) {
+        if (activity.mainBinding.android11Layout.getVisibility() == 0) {
             // With no source files there is nothing to filter, and the no-results view keeps its
             // current state.
-            if (mainActivity.excelFiles.isEmpty()) {
+            if (activity.excelFiles.isEmpty()) {
                 return;
             }
             // A fresh list is built each time, so results never accumulate across keystrokes. An
             // empty query matches every existing file.
-            mainActivity.savedFiles = new ArrayList();
-            Iterator it = mainActivity.excelFiles.iterator();
+            activity.savedFiles = new ArrayList();
+            Iterator it = activity.excelFiles.iterator();
             while (it.hasNext()) {
                 File file = (File) it.next();
                 // Null entries and files deleted from disk are left out of the results.
                 if (file != null && file.exists() && file.getName().toLowerCase().contains(lowerCase)) {
-                    mainActivity.savedFiles.add(file);
+                    activity.savedFiles.add(file);
                 }
             }
-            mainActivity.excelAdapter.setFiles(mainActivity.savedFiles, true);
-            boolean empty = mainActivity.savedFiles.isEmpty();
-            noResultsView = mainActivity.mainBinding.textNoFileFound2;
+            activity.excelAdapter.setFiles(activity.savedFiles, true);
+            boolean empty = activity.savedFiles.isEmpty();
+            noResultsView = activity.mainBinding.textNoFileFound2;
             // 8 is GONE and 0 is VISIBLE, so the no-results message shows only when nothing
             // matched.
             if (!empty) {
@@ -65,20 +64,20 @@ public final class SearchTextWatcher implements TextWatcher {
                 visibility = 0;
             }
         } else {
-            if (mainActivity.pdfFiles.isEmpty()) {
+            if (activity.pdfFiles.isEmpty()) {
                 return;
             }
-            mainActivity.savedFiles = new ArrayList();
-            Iterator it2 = mainActivity.pdfFiles.iterator();
+            activity.savedFiles = new ArrayList();
+            Iterator it2 = activity.pdfFiles.iterator();
             while (it2.hasNext()) {
                 File file2 = (File) it2.next();
                 if (file2 != null && file2.exists() && file2.getName().toLowerCase().contains(lowerCase)) {
-                    mainActivity.savedFiles.add(file2);
+                    activity.savedFiles.add(file2);
                 }
             }
-            mainActivity.pdfAdapter.submitFiles(mainActivity.savedFiles);
-            boolean empty = mainActivity.savedFiles.isEmpty();
-            noResultsView = mainActivity.mainBinding.textNoFileFound;
+            activity.pdfAdapter.submitFiles(activity.savedFiles);
+            boolean empty = activity.savedFiles.isEmpty();
+            noResultsView = activity.mainBinding.textNoFileFound;
             if (!empty) {
                 visibility = 8;
             } else {

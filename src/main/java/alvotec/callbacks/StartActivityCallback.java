@@ -43,14 +43,12 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
 
     @Override
     public final void onActivityResult(Object result) {
-        int kind = this.kind;
         final StartActivity startActivity = this.activity;
         // Kind 0 expects a Map of permission to Boolean; other kinds expect a Boolean. Passing the
         // wrong type fails with a ClassCastException.
         switch (kind) {
             case 0: {
                 Map map = (Map) result;
-                boolean closed = StartActivity.appClosed;
                 // A single denied entry is enough to block entry, so every requested permission
                 // must be granted before MainActivity opens.
                 if (map.containsValue(Boolean.FALSE)) {
@@ -60,7 +58,7 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
                     return;
                 } else {
                     Activity context = startActivity.activity;
-                    startActivity.startActivity(new Intent(context, (Class<?>) MainActivity.class));
+                    startActivity.startActivity(new Intent(context, MainActivity.class));
                     // The transition override must follow startActivity, otherwise it has no
                     // effect on this launch.
                     context.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
@@ -69,7 +67,6 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
             }
             default: {
                 Boolean granted = (Boolean) result;
-                boolean closed = StartActivity.appClosed;
                 // Unboxing throws NullPointerException if the result is null.
                 if (!granted.booleanValue()) {
                     startActivity.permissionBinding.textTitle.setText("Notification Permission");
@@ -81,7 +78,7 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
                     // denial never leaves an alarm behind.
                     startActivity.scheduleDailyAlarm();
                     Activity context = startActivity.activity;
-                    startActivity.startActivity(new Intent(context, (Class<?>) MainActivity.class));
+                    startActivity.startActivity(new Intent(context, MainActivity.class));
                     context.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
                     return;
                 }

@@ -32,11 +32,9 @@ public final class StartClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         StartActivity startActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
-                boolean menuAppClosed = StartActivity.appClosed;
                 PopupWindow popupWindow = new PopupWindow(startActivity.activity);
                 popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 View inflate = startActivity.getLayoutInflater().inflate(R.layout.popup_menu, null);
@@ -78,7 +76,6 @@ public final class StartClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                boolean listAppClosed = StartActivity.appClosed;
                 // Flag is set before the list screen starts.
                 AppUtils.initialized = true;
                 Activity activity2 = startActivity.activity;

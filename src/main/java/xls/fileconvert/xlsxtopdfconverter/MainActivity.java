@@ -93,8 +93,6 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
 
     public AdView adView;
 
-    public static final int DEFAULT_STATE = 0;
-
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     /**

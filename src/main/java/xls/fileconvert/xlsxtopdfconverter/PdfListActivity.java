@@ -14,8 +14,6 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -63,7 +61,6 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
      * each activity passes its own number.
      */
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 2);
-    public static int initialValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -103,11 +100,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         binding.toolbar.textTitle.setText("My PDF Files");
         binding.toolbar.imgBack.setVisibility(View.VISIBLE);
         binding.toolbar.selectButton.setVisibility(View.VISIBLE);
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        // Forces a NullPointerException here if the dispatcher is null, before addCallback is
-        // reached.
-        onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.addCallback(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
         confirmBinding = (YesNoDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_confirm, null, null);
         confirmDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
@@ -175,7 +168,6 @@ public class PdfListActivity extends AppCompatActivity implements PdfItemListene
         Intent intent = new Intent(activity, PdfViewerActivity.class);
         intent.putExtra("pdfFilePath", file.getAbsolutePath());
         startActivity(intent);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         // Must follow startActivity so the swipe-left animation applies to this transition.
         activity.overridePendingTransition(R.anim.animate_swipe_left_enter,
                 R.anim.animate_swipe_left_exit);

@@ -11,8 +11,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -43,7 +41,6 @@ public class PdfViewerActivity extends AppCompatActivity {
     public AdView bannerAd;
     public File pdfFile;
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 3);
-    public static int initialValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,7 +75,6 @@ public class PdfViewerActivity extends AppCompatActivity {
         // animation.
         if(pdfFilePath == null || pdfFilePath.isEmpty()){
             finish();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             activity.overridePendingTransition(
                     R.anim.animate_swipe_right_enter,
                     R.anim.animate_swipe_right_exit);
@@ -86,10 +82,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             // exist on this path.
             return;
         }
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        // Throws early if the dispatcher is null.
-        onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.addCallback(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         pdfFile = new File(pdfFilePath);
         binding.toolbar.textTitle.setText(pdfFile.getName());

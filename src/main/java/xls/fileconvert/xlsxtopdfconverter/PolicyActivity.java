@@ -2,9 +2,6 @@ package xls.fileconvert.xlsxtopdfconverter;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebSettings;
-
-import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,9 +28,7 @@ public class PolicyActivity extends AppCompatActivity {
         binding = (PrivacyViewBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_policy, null, null);
         setContentView(binding.mRoot);
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.addCallback(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
         binding.toolbar.imgBack.setVisibility(View.VISIBLE);
         binding.toolbar.textTitle.setText("Privacy Policy");
         // Toolbar back goes through the dispatcher so it runs the same callback as the system back
@@ -43,7 +38,6 @@ public class PolicyActivity extends AppCompatActivity {
         binding.webPrivacy.getSettings().setJavaScriptEnabled(true);
         // Loaded from the app's assets, so no network is needed.
         binding.webPrivacy.loadUrl("file:///android_asset/privacypolicy.html");
-        WebSettings webSettings = binding.webPrivacy.getSettings();
         // Passing null as theme reads the colour without theme attributes.
         binding.webPrivacy.setBackgroundColor(getResources().getColor(R.color.white, null));
     }

@@ -11,15 +11,12 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
-
-import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
@@ -106,13 +103,7 @@ public class StartActivity extends AppCompatActivity {
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.addCallback(backPressedCallback);
-        SharedPreferences pref = activity.getSharedPreferences("EXCEL_PDF_CONVERT", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = activity.getSharedPreferences("EXCEL_PDF_CONVERT", Context.MODE_PRIVATE).edit();
-        // Defaults to true when the key has never been written.
-        boolean rateNow = pref.getBoolean("rateNow", true);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         permissionBinding = (PermissionDialogBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_permission, null, null);
