@@ -33,25 +33,21 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0: {
                 ConvertTask task = (ConvertTask) first;
-                String input = (String) second;
-                String output = (String) third;
+                String jobId = (String) second;
+                String fileName = (String) third;
                 // The Handler binds to the calling thread's Looper, so this must run on a thread
                 // that has one. Kind 1 runs 4000 ms later.
-                new Handler().postDelayed(new BackgroundTask(task, input, output, 1), 4000L);
+                new Handler().postDelayed(new BackgroundTask(task, jobId, fileName, 1), 4000L);
                 return;
             }
             case 1: {
                 ConvertTask task = (ConvertTask) first;
-                String input = (String) second;
-                String output = (String) third;
-                MainActivity.finishConversion((MainActivity) task.owner, input, output);
+                String jobId = (String) second;
+                String fileName = (String) third;
+                MainActivity.finishConversion((MainActivity) task.owner, jobId, fileName);
                 return;
             }
             default: {

@@ -14,8 +14,8 @@ public final class ConvertResultTask implements Runnable {
     public final int action;
     public final TaskContext owner;
 
-    public ConvertResultTask(TaskContext owner, int i) {
-        this.action = i;
+    public ConvertResultTask(TaskContext owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
 

@@ -26,14 +26,14 @@ import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 public final class ConvertStatusTask implements Runnable {
     public final TaskContext owner;
     public final Response response;
-    public final String fileTitle;
-    public final String outputName;
+    public final String fileName;
+    public final String jobId;
 
-    public ConvertStatusTask(TaskContext owner, Response response, String fileTitle, String outputName) {
+    public ConvertStatusTask(TaskContext owner, Response response, String fileName, String jobId) {
         this.owner = owner;
         this.response = response;
-        this.fileTitle = fileTitle;
-        this.outputName = outputName;
+        this.fileName = fileName;
+        this.jobId = jobId;
     }
 
     @Override
@@ -41,49 +41,49 @@ public final class ConvertStatusTask implements Runnable {
         // Any status outside 200–299 shows message code 5. The response is closed here because
         // this early return skips the close at the end.
         if (!(200 <= response.code() && response.code() < 300)) {
-            ((MainActivity) owner.owner).runOnUiThread(new DelayedConvertRunnable(owner, outputName, fileTitle, 5));
+            ((MainActivity) owner.owner).runOnUiThread(new DelayedConvertRunnable(owner, jobId, fileName, 5));
             response.close();
             return;
         }
         try {
-            okhttp3.ResponseBody gVar = response.body();
+            okhttp3.ResponseBody responseBody = response.body();
             String body;
             try {
-                body = gVar.string();
+                body = responseBody.string();
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    gVar.close();
+                    responseBody.close();
                     throw th2;
                 }
             }
-            gVar.close();
-            JSONObject jSONObject = new JSONObject(body);
+            responseBody.close();
+            JSONObject json = new JSONObject(body);
             // A body without a "status" field shows message code 4. Status values are compared in
             // lower case, so "Completed" and "COMPLETED" also match.
-            if (jSONObject.has("status")) {
-                String lowerCase = jSONObject.getString("status").toLowerCase();
-                if (lowerCase.equals("completed")) {
+            if (json.has("status")) {
+                String status = json.getString("status").toLowerCase();
+                if (status.equals("completed")) {
                     // The output is read from "pdfFile" when present and from "zipFile" otherwise.
-                    // Either way it is saved as fileTitle plus ".pdf".
-                    String string = jSONObject.getString(jSONObject.has("pdfFile") ? "pdfFile" : "zipFile");
-                    File outputFile = new File(AppUtils.getPdfDirectory(((MainActivity) owner.owner).activity), fileTitle + ".pdf");
-                    UploadCallback callback = new UploadCallback(new TaskContext(owner, string, outputFile, 25));
-                    callback.executor.execute(new FileJob(callback, string, outputFile, 18));
+                    // Either way it is saved as fileName plus ".pdf".
+                    String resultUrl = json.getString(json.has("pdfFile") ? "pdfFile" : "zipFile");
+                    File outputFile = new File(AppUtils.getPdfDirectory(((MainActivity) owner.owner).activity), fileName + ".pdf");
+                    UploadCallback callback = new UploadCallback(new TaskContext(owner, resultUrl, outputFile, 25));
+                    callback.executor.execute(new FileJob(callback, resultUrl, outputFile, 18));
                 } else {
                     // "failed", or any status containing "error", shows error 1. Every other
                     // status that is not "completed" shows message code 3.
-                    int i = (lowerCase.equals("failed") || lowerCase.contains("error")) ? 1 : 3;
+                    int code = (status.equals("failed") || status.contains("error")) ? 1 : 3;
                     MainActivity mainActivity = (MainActivity) owner.owner;
-                    if (i != 1) {
-                        mainActivity.runOnUiThread(new DelayedConvertRunnable(owner, outputName, fileTitle, 3));
+                    if (code != 1) {
+                        mainActivity.runOnUiThread(new DelayedConvertRunnable(owner, jobId, fileName, 3));
                     } else {
                         mainActivity.runOnUiThread(new DismissConvertErrorDialogRunnable(owner, 1));
                     }
                 }
             } else {
-                ((MainActivity) owner.owner).runOnUiThread(new DelayedConvertRunnable(owner, outputName, fileTitle, 4));
+                ((MainActivity) owner.owner).runOnUiThread(new DelayedConvertRunnable(owner, jobId, fileName, 4));
             }
         } catch (Exception e) {
             // A read or JSON failure shows error 2 and is not rethrown, so execution still reaches

@@ -13,14 +13,14 @@ import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 public final class DelayedConvertRunnable implements Runnable {
     public final int kind;
     public final TaskContext holder;
-    public final String first;
-    public final String second;
+    public final String jobId;
+    public final String fileName;
 
-    public DelayedConvertRunnable(TaskContext holder, String first, String second, int kind) {
+    public DelayedConvertRunnable(TaskContext holder, String jobId, String fileName, int kind) {
         this.kind = kind;
         this.holder = holder;
-        this.first = first;
-        this.second = second;
+        this.jobId = jobId;
+        this.fileName = fileName;
     }
 
     @Override
@@ -29,24 +29,24 @@ public final class DelayedConvertRunnable implements Runnable {
             case 0:
                 // Kinds 0, 1 and 2 all end up here. The target kind only records which delayed
                 // path was taken.
-                MainActivity.finishConversion((MainActivity) holder.owner, first, second);
+                MainActivity.finishConversion((MainActivity) holder.owner, jobId, fileName);
                 return;
             case 1:
-                MainActivity.finishConversion((MainActivity) holder.owner, first, second);
+                MainActivity.finishConversion((MainActivity) holder.owner, jobId, fileName);
                 return;
             case 2:
-                MainActivity.finishConversion((MainActivity) holder.owner, first, second);
+                MainActivity.finishConversion((MainActivity) holder.owner, jobId, fileName);
                 return;
             case 3:
                 // The Handler uses the current thread's Looper, so this must be posted from a
                 // Looper thread.
-                new Handler().postDelayed(new DelayedConvertRunnable(holder, first, second, 0), 2000L);
+                new Handler().postDelayed(new DelayedConvertRunnable(holder, jobId, fileName, 0), 2000L);
                 return;
             case 4:
-                new Handler().postDelayed(new DelayedConvertRunnable(holder, first, second, 2), 2000L);
+                new Handler().postDelayed(new DelayedConvertRunnable(holder, jobId, fileName, 2), 2000L);
                 return;
             default:
-                new Handler().postDelayed(new DelayedConvertRunnable(holder, first, second, 1), 2000L);
+                new Handler().postDelayed(new DelayedConvertRunnable(holder, jobId, fileName, 1), 2000L);
                 return;
         }
     }

@@ -50,9 +50,9 @@ public final class MainActivityTask implements Runnable {
     public final int action;
     public final MainActivity activity;
 
-    public MainActivityTask(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MainActivityTask(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 // Folder is <first external media dir>/<app_name2>/pdf/temp; case 2 builds the
                 // same path and must stay in step.
-                File file = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
-                if (file.exists()) {
-                    AppUtils.deleteRecursively(file);
+                File tempFolder = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
+                if (tempFolder.exists()) {
+                    AppUtils.deleteRecursively(tempFolder);
                     return;
                 }
                 return;
@@ -75,33 +75,33 @@ public final class MainActivityTask implements Runnable {
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 3));
                 return;
             case 2:
-                File file2 = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
+                File tempDir = new File(mainActivity.activity.getExternalMediaDirs()[0], mainActivity.getString(R.string.app_name2) + File.separator + "pdf" + File.separator + "temp");
                 // Leftovers from earlier runs are wiped; on first use the folder is created
                 // instead.
-                if (file2.exists()) {
-                    AppUtils.deleteRecursively(file2);
+                if (tempDir.exists()) {
+                    AppUtils.deleteRecursively(tempDir);
                 } else {
-                    file2.mkdirs();
+                    tempDir.mkdirs();
                 }
                 // Named by the current time in milliseconds, so two runs in the same millisecond
                 // share a name.
-                File file3 = new File(file2, System.currentTimeMillis() + ".pdf");
+                File pdfFile = new File(tempDir, System.currentTimeMillis() + ".pdf");
                 PdfDocument pdfDocument = new PdfDocument();
                 try {
-                    Bitmap decodeResource = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.splash_bg);
+                    Bitmap bitmap = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.splash_bg);
                     // Page size equals the bitmap's width and height, so the image drawn at 0,0
                     // covers the whole page.
-                    PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(decodeResource.getWidth(), decodeResource.getHeight(), 1).create());
-                    Canvas canvas = startPage.getCanvas();
+                    PdfDocument.Page page = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create());
+                    Canvas canvas = page.getCanvas();
                     Paint paint = new Paint();
                     paint.setColor(Color.parseColor("#ffffff"));
                     // White background is painted first; the bitmap is drawn over it.
                     canvas.drawPaint(paint);
-                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, decodeResource.getWidth(), decodeResource.getHeight(), true);
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
                     paint.setColor(-16776961);
-                    canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, null);
-                    pdfDocument.finishPage(startPage);
-                    try (FileOutputStream pdfOutputStream = new FileOutputStream(file3)) {
+                    canvas.drawBitmap(scaledBitmap, 0.0f, 0.0f, null);
+                    pdfDocument.finishPage(page);
+                    try (FileOutputStream pdfOutputStream = new FileOutputStream(pdfFile)) {
                         pdfDocument.writeTo(pdfOutputStream);
                     }
                     return;
@@ -137,12 +137,12 @@ public final class MainActivityTask implements Runnable {
                 // Upload branch. It checks the network, copies tempFile into private storage and
                 // shows progress with an optional ad. It then POSTs the copy as multipart to
                 // create_job.php.
-                MainActivity mainActivity2 = mainActivity.activity;
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) mainActivity2.getSystemService("connectivity")).getActiveNetworkInfo();
+                MainActivity context = mainActivity.activity;
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
                 boolean noParts = true;
                 // Returns before creating any file when there is no active or connecting network.
                 if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting())) {
-                    AppUtils.showToast(2, mainActivity2, "Please connect to internet");
+                    AppUtils.showToast(2, context, "Please connect to internet");
                     return;
                 }
                 Random random = new Random();
@@ -151,29 +151,29 @@ public final class MainActivityTask implements Runnable {
                 // name becomes 427_<millis>.xlsx and its length varies.
                 fileNameBuilder.append(random.nextInt(1000));
                 fileNameBuilder.append(random.nextInt(1000));
-                File file4 = new File(mainActivity2.getFilesDir(), fileNameBuilder.toString() + "_" + System.currentTimeMillis() + ".xlsx");
+                File uploadFile = new File(context.getFilesDir(), fileNameBuilder.toString() + "_" + System.currentTimeMillis() + ".xlsx");
                 try {
-                    file4.createNewFile();
+                    uploadFile.createNewFile();
                     try (FileInputStream fileInputStream = new FileInputStream(mainActivity.tempFile);
-                         FileOutputStream fileOutputStream = new FileOutputStream(file4)) {
+                         FileOutputStream fileOutputStream = new FileOutputStream(uploadFile)) {
                         // Copies in 4096-byte chunks until read returns -1. A copy error deletes
                         // the copy, so the size check below reports it.
-                        byte[] bArr = new byte[4096];
+                        byte[] buffer = new byte[4096];
                         while (true) {
-                            int read = fileInputStream.read(bArr);
+                            int read = fileInputStream.read(buffer);
                             if (-1 == read) {
                                 break;
                             }
-                            fileOutputStream.write(bArr, 0, read);
+                            fileOutputStream.write(buffer, 0, read);
                         }
                     }
                 } catch (Exception ignored) {
-                    file4.delete();
+                    uploadFile.delete();
                 }
                 // A missing or zero-length copy counts as corrupted, whether tempFile was empty or
                 // the copy failed.
-                if (!file4.exists() || file4.length() == 0) {
-                    AppUtils.showToast(2, mainActivity2, "File is corrupted");
+                if (!uploadFile.exists() || uploadFile.length() == 0) {
+                    AppUtils.showToast(2, context, "File is corrupted");
                     return;
                 }
                 mainActivity.progressBinding.textProgressMessage.setText("Please wait... \nWe are converting your file.");
@@ -206,45 +206,43 @@ public final class MainActivityTask implements Runnable {
                 httpClientBuilder.readTimeout(80L, timeUnit);
                 httpClientBuilder.retryOnConnectionFailure(true);
                 OkHttpClient httpClient = httpClientBuilder.build();
-                String name = file4.getName();
-                int lastIndexOf = name.lastIndexOf(".");
-                String substring = lastIndexOf != -1 ? name.substring(lastIndexOf) : "";
+                String name = uploadFile.getName();
+                int dot = name.lastIndexOf(".");
+                String extension = dot != -1 ? name.substring(dot) : "";
                 // The name built above always ends in .xlsx, so the spreadsheetml type is always
                 // chosen here.
-                String str = substring.equalsIgnoreCase(".xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "application/vnd.ms-excel";
+                String mimeType = extension.equalsIgnoreCase(".xlsx") ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "application/vnd.ms-excel";
                 MediaType fileType = null;
                 try {
-                    fileType = MediaType.get(str);
+                    fileType = MediaType.get(mimeType);
                 } catch (IllegalArgumentException invalidType) {
                 }
-                RequestBody requestBody = RequestBody.create(file4, fileType);
+                RequestBody requestBody = RequestBody.create(uploadFile, fileType);
                 String uuid = UUID.randomUUID().toString();
-                ByteString empty = ByteString.EMPTY;
                 // The random UUID text is the multipart boundary, fresh for each request.
                 ByteString boundary = ByteString.encodeUtf8(uuid);
-                MediaType formType = MultipartBody.FORM;
-                ArrayList arrayList = new ArrayList();
+                ArrayList parts = new ArrayList();
                 MediaType mediaType = MultipartBody.FORM;
                 // The form type must be "multipart" or the body cannot be built.
                 if (!mediaType.type().equals("multipart")) {
                     throw new IllegalArgumentException("multipart != " + mediaType);
                 }
                 // Upload the copied workbook as a multipart form part named "inputFile"
-                String name2 = file4.getName();
+                String fileName = uploadFile.getName();
                 StringBuilder sb = new StringBuilder();
                 // Produces form-data; name="inputFile"; filename="427_<millis>.xlsx".
                 sb.append("form-data; name=");
                 sb.append("\"inputFile\"");
-                if (name2 != null) {
+                if (fileName != null) {
                     sb.append("; filename=");
-                    sb.append('"').append(name2).append('"');
+                    sb.append('"').append(fileName).append('"');
                 }
                 String contentDisposition = sb.toString();
                 // Header list holds name and value pairs in order: name first, then value.
-                ArrayList arrayList2 = new ArrayList(20);
-                arrayList2.add("Content-Disposition");
-                arrayList2.add(contentDisposition.trim());
-                Headers headerList = Headers.of((String[]) arrayList2.toArray(new String[0]));
+                ArrayList namesAndValues = new ArrayList(20);
+                namesAndValues.add("Content-Disposition");
+                namesAndValues.add(contentDisposition.trim());
+                Headers headerList = Headers.of((String[]) namesAndValues.toArray(new String[0]));
                 // Part headers may not carry Content-Type or Content-Length; this part has only
                 // Content-Disposition, so neither check throws.
                 if (headerList.get("Content-Type") != null) {
@@ -253,16 +251,16 @@ public final class MainActivityTask implements Runnable {
                 if (headerList.get("Content-Length") != null) {
                     throw new IllegalArgumentException("Unexpected header: Content-Length");
                 }
-                arrayList.add(MultipartBody.Part.create(headerList, requestBody));
+                parts.add(MultipartBody.Part.create(headerList, requestBody));
                 // Exactly one part was added above, so the empty-parts error below never fires.
-                if (!arrayList.isEmpty()) {
+                if (!parts.isEmpty()) {
                     noParts = false;
                 }
                 if (noParts) {
                     throw new IllegalStateException("Multipart body must have at least one part.");
                 }
                 MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary.utf8()).setType(mediaType);
-                for (Object part : arrayList) {
+                for (Object part : parts) {
                     multipartBuilder.addPart((MultipartBody.Part) part);
                 }
                 MultipartBody multipartRequestBody = multipartBuilder.build();
@@ -277,7 +275,7 @@ public final class MainActivityTask implements Runnable {
                 Request request = requestBuilder.build();
                 // Sent asynchronously; ConvertTask receives the result together with the copied
                 // file.
-                httpClient.newCall(request).enqueue(new ConvertTask(mainActivity, file4));
+                httpClient.newCall(request).enqueue(new ConvertTask(mainActivity, uploadFile));
                 return;
         }
     }

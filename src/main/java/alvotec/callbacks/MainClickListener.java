@@ -18,8 +18,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity activity, int i) {
-        this.action = i;
+    public MainClickListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -40,8 +40,8 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.mainBinding.searchInput.setText("");
                     activity.mainBinding.searchInput.clearFocus();
                     activity.mainBinding.searchLayout.setVisibility(8);
-                    View view2 = activity.mainBinding.getRoot();
-                    ((InputMethodManager) activity.activity.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                    View root = activity.mainBinding.getRoot();
+                    ((InputMethodManager) activity.activity.getSystemService("input_method")).hideSoftInputFromWindow(root.getWindowToken(), 0);
                     // Full list is resubmitted only when there are files.
                     if (!activity.pdfFiles.isEmpty()) {
                         activity.pdfAdapter.submitFiles(activity.pdfFiles);

@@ -14,8 +14,8 @@ public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final int action;
     public final MainActivity activity;
 
-    public MainLayoutListener(MainActivity activity, int i) {
-        this.action = i;
+    public MainLayoutListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

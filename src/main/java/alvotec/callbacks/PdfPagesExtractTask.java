@@ -23,41 +23,41 @@ public final class PdfPagesExtractTask implements Runnable {
     public final int fromPage;
     public final int toPage;
 
-    public PdfPagesExtractTask(PdfViewerActivity activity, int i, int i2) {
+    public PdfPagesExtractTask(PdfViewerActivity activity, int fromPage, int toPage) {
         this.activity = activity;
-        this.fromPage = i;
-        this.toPage = i2;
+        this.fromPage = fromPage;
+        this.toPage = toPage;
     }
 
     @Override
     public final void run() {
-        File file = activity.pdfFile;
-        File file2 = new File(AppUtils.getPdfDirectory(activity.activity), System.currentTimeMillis() + ".pdf");
+        File source = activity.pdfFile;
+        File tempFile = new File(AppUtils.getPdfDirectory(activity.activity), System.currentTimeMillis() + ".pdf");
         try {
-            String absolutePath = file.getAbsolutePath();
-            String absolutePath2 = file2.getAbsolutePath();
-            ArrayList arrayList = new ArrayList();
+            String sourcePath = source.getAbsolutePath();
+            String tempPath = tempFile.getAbsolutePath();
+            ArrayList pageList = new ArrayList();
             // The range is inclusive and 1-based, so 3–5 gives {3, 4, 5}.
             for (int i = fromPage; i <= toPage; i++) {
-                arrayList.add(Integer.valueOf(i));
+                pageList.add(Integer.valueOf(i));
             }
-            int[] arr = new int[arrayList.size()];
-            for (int i2 = 0; i2 < arr.length; i2++) {
-                arr[i2] = ((Number) arrayList.get(i2)).intValue();
+            int[] pageNumbers = new int[pageList.size()];
+            for (int index = 0; index < pageNumbers.length; index++) {
+                pageNumbers[index] = ((Number) pageList.get(index)).intValue();
             }
-            keepPages(activity, absolutePath, absolutePath2, arr);
+            keepPages(activity, sourcePath, tempPath, pageNumbers);
             // The extracted pages replace the original file under its name.
-            File file3 = new File(AppUtils.getPdfDirectory(activity.activity), file.getName());
+            File target = new File(AppUtils.getPdfDirectory(activity.activity), source.getName());
             // The original is deleted first so the rename can take its name.
-            file.delete();
-            file2.renameTo(file3);
-            activity.pdfFile = file3;
+            source.delete();
+            tempFile.renameTo(target);
+            activity.pdfFile = target;
             // Posted only after success. On an exception the original file stays in place, the
             // partial copy is removed and action 2 reports the failure.
             activity.runOnUiThread(new PdfViewerTask(activity, 0));
         } catch (IOException e) {
             e.printStackTrace();
-            file2.delete();
+            tempFile.delete();
             activity.runOnUiThread(new PdfViewerTask(activity, 2));
         }
     }

@@ -17,15 +17,15 @@ public final class PdfStatusListener implements PdfRendererView.StatusCallBack {
     }
 
     @Override // PdfRendererView.StatusCallBack
-    public final void onPageChanged(int i, int totalPage) {
-        Object[] objArr = new Object[1];
+    public final void onPageChanged(int currentPage, int totalPage) {
+        Object[] formatArgs = new Object[1];
         int totalPageCount = activity.binding.pdfView.getTotalPageCount();
         TextView textView = activity.binding.textPageNumber;
         StringBuilder sb = new StringBuilder();
         // Index arrives 0-based and is shown 1-based and padded to two digits. Index 4 of 12 pages
         // shows "05/12"; 100 or more pages print all digits.
-        objArr[0] = Integer.valueOf(i + 1);
-        sb.append(String.format("%02d", objArr));
+        formatArgs[0] = Integer.valueOf(currentPage + 1);
+        sb.append(String.format("%02d", formatArgs));
         sb.append("/");
         sb.append(String.format("%02d", Integer.valueOf(totalPageCount)));
         textView.setText(sb.toString());

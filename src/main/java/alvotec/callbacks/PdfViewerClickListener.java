@@ -54,38 +54,38 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 activity.pageRemoveDialog.dismiss();
                 break;
             default:
-                String trim = activity.rangeBinding.fromPageInput.getText()
+                String fromText = activity.rangeBinding.fromPageInput.getText()
                         .toString()
                         .trim();
-                String trim2 = activity.rangeBinding.toPageInput.getText()
+                String toText = activity.rangeBinding.toPageInput.getText()
                         .toString()
                         .trim();
-                if (trim.isEmpty()) {
+                if (fromText.isEmpty()) {
                     activity.rangeBinding.fromPageInput.requestFocus();
                     activity.rangeBinding.fromPageInput.setError("Enter value");
-                } else if (trim2.isEmpty()) {
+                } else if (toText.isEmpty()) {
                     activity.rangeBinding.toPageInput.requestFocus();
                     activity.rangeBinding.toPageInput.setError("Enter value");
                 } else {
-                    int parseInt = Integer.parseInt(activity.rangeBinding.fromPageInput.getText().toString().trim());
-                    int parseInt2 = Integer.parseInt(activity.rangeBinding.toPageInput.getText().toString().trim());
-                    String str = "Page number must not be greater than total pages";
+                    int fromPage = Integer.parseInt(activity.rangeBinding.fromPageInput.getText().toString().trim());
+                    int toPage = Integer.parseInt(activity.rangeBinding.toPageInput.getText().toString().trim());
+                    String message = "Page number must not be greater than total pages";
                     // Checks run in this order: reversed range, then non-positive pages, then
                     // pages beyond the total. With 10 pages, 3–12 fails on the total check and 0–5
                     // fails on the greater-than-0 check.
-                    if (parseInt > parseInt2) {
-                        str = "From page must be lesser than To page";
-                    } else if (parseInt <= 0 || parseInt2 <= 0) {
-                        str = "Page number must be greater than 0";
-                    } else if (parseInt <= activity.binding.pdfView.getTotalPageCount() && parseInt2 <= activity.binding.pdfView.getTotalPageCount()) {
+                    if (fromPage > toPage) {
+                        message = "From page must be lesser than To page";
+                    } else if (fromPage <= 0 || toPage <= 0) {
+                        message = "Page number must be greater than 0";
+                    } else if (fromPage <= activity.binding.pdfView.getTotalPageCount() && toPage <= activity.binding.pdfView.getTotalPageCount()) {
                         // Only 1 ≤ from ≤ to ≤ total reaches this point. The buttons stay hidden
                         // while extraction runs, and the dialog is not dismissed here.
                         activity.rangeBinding.buttonLayout.setVisibility(View.GONE);
                         activity.rangeBinding.pBar.setVisibility(View.VISIBLE);
-                        AppUtils.runInBackground(new PdfPagesExtractTask(activity, parseInt, parseInt2));
+                        AppUtils.runInBackground(new PdfPagesExtractTask(activity, fromPage, toPage));
                         return;
                     }
-                    Toast.makeText(activity.activity, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -14,8 +14,8 @@ public final class PdfViewerTask implements Runnable {
     public final int action;
     public final PdfViewerActivity activity;
 
-    public PdfViewerTask(PdfViewerActivity activity, int i) {
-        this.action = i;
+    public PdfViewerTask(PdfViewerActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

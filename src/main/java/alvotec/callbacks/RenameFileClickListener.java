@@ -20,24 +20,24 @@ public final class RenameFileClickListener implements View.OnClickListener {
     public final int position;
     public final String baseName;
 
-    public RenameFileClickListener(PdfListActivity activity, File file, int i, String str) {
+    public RenameFileClickListener(PdfListActivity activity, File sourceFile, int position, String baseName) {
         this.activity = activity;
-        this.sourceFile = file;
-        this.position = i;
-        this.baseName = str;
+        this.sourceFile = sourceFile;
+        this.position = position;
+        this.baseName = baseName;
     }
 
     @Override
     public final void onClick(View view) {
-        String trim = activity.renameBinding.fileNameInput.getText()
+        String text = activity.renameBinding.fileNameInput.getText()
                 .toString()
                 .trim();
-        if (trim != null && !trim.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
             // Any name containing a dot is rejected. "report.pdf" fails here, and ".pdf" or "my
             // file.x" fail at the next check. "my report" passes both checks.
-            if (!Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(trim).matches()) {
-                if (!trim.contains(".")) {
-                    File file = new File(AppUtils.getPdfDirectory(activity.activity), trim.concat(".pdf"));
+            if (!Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(text).matches()) {
+                if (!text.contains(".")) {
+                    File file = new File(AppUtils.getPdfDirectory(activity.activity), text.concat(".pdf"));
                     // An existing file is never overwritten. A clash leaves an error on the input
                     // and keeps the dialog open.
                     if (!file.exists()) {
@@ -48,11 +48,11 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             activity.adapter.setFiles(activity.pdfFiles, false);
                             activity.adapter.notifyItemRangeChanged(position, 1);
                             activity.renameDialog.dismiss();
-                            trim = baseName + " renamed to " + trim.concat(".pdf");
+                            text = baseName + " renamed to " + text.concat(".pdf");
                         } else {
-                            trim = "Unable to rename file. Please try again.";
+                            text = "Unable to rename file. Please try again.";
                         }
-                        Toast.makeText(activity.activity, trim, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.activity, text, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     activity.renameBinding.fileNameInput.setError("This name already exists. Try another name.");

@@ -24,8 +24,8 @@ public final class RenameFileListener implements View.OnClickListener {
     public final int position;
     public final String oldName;
 
-    public RenameFileListener(MainActivity context, String extension, File file, int position, String oldName) {
-        this.activity = context;
+    public RenameFileListener(MainActivity activity, String extension, File file, int position, String oldName) {
+        this.activity = activity;
         this.extension = extension;
         this.file = file;
         this.position = position;
@@ -35,16 +35,16 @@ public final class RenameFileListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView;
-        String string;
+        String error;
         String trim = activity.renameBinding.fileNameInput.getText().toString().trim();
         // Input is trimmed first, so a name made only of spaces is treated as empty.
         if (trim.isEmpty()) {
             textView = activity.renameBinding.fileNameInput;
-            string = "Enter file name";
+            error = "Enter file name";
         } else if (Pattern.compile("^[a-zA-Z0-9_\\-\\.]+\\.[a-zA-Z0-9]+$").matcher(trim).matches()) {
             // a name that already carries an extension is rejected
             textView = activity.renameBinding.fileNameInput;
-            string = "Enter valid file name";
+            error = "Enter valid file name";
         } else {
             // This check runs only for names the pattern did not match, for example "a b.xls",
             // which contains a space.
@@ -83,8 +83,8 @@ public final class RenameFileListener implements View.OnClickListener {
                 return;
             }
             textView = activity.renameBinding.fileNameInput;
-            string = "File name must not contain .xls or .xlsx extension";
+            error = "File name must not contain .xls or .xlsx extension";
         }
-        textView.setError(string);
+        textView.setError(error);
     }
 }

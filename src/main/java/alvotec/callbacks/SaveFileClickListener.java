@@ -15,25 +15,23 @@ public final class SaveFileClickListener implements View.OnClickListener {
     public final File file;
     public final Uri uri;
 
-    public SaveFileClickListener(MainActivity mainActivity, File file, Uri uri) {
-        this.activity = mainActivity;
+    public SaveFileClickListener(MainActivity activity, File file, Uri uri) {
+        this.activity = activity;
         this.file = file;
         this.uri = uri;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        MainActivity activity = mainActivity.activity;
         // The dialog closes first, so it is gone even if the copy fails. On IOException only a
         // long toast appears and tempFile keeps its previous value.
-        mainActivity.confirmDialog.dismiss();
+        activity.confirmDialog.dismiss();
         try {
             file.createNewFile();
             AppUtils.copyUriToFile(activity, file, uri);
-            mainActivity.refreshFileList();
-            mainActivity.tempFile = file;
-            mainActivity.showConfirmDialog();
+            activity.refreshFileList();
+            activity.tempFile = file;
+            activity.showConfirmDialog();
         } catch (IOException e) {
             Toast.makeText(activity, "Error : " + e.getMessage(), 1).show();
         }

@@ -16,8 +16,8 @@ import xls.fileconvert.xlsxtopdfconverter.MainActivity;
 public final class SearchTextWatcher implements TextWatcher {
     public final MainActivity activity;
 
-    public SearchTextWatcher(MainActivity context) {
-        this.activity = context;
+    public SearchTextWatcher(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         int visibility;
         // toLowerCase uses the default locale on both the query and the names, so they compare
         // consistently.
-        String lowerCase = text.toString().toLowerCase();
+        String query = text.toString().toLowerCase();
         // 0 is VISIBLE. The Excel list is filtered if it is showing, otherwise the PDF list.
         if (activity.mainBinding.android11Layout.getVisibility() == 0) {
             // With no source files there is nothing to filter, and the no-results view keeps its
@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
             while (it.hasNext()) {
                 File file = (File) it.next();
                 // Null entries and files deleted from disk are left out of the results.
-                if (file != null && file.exists() && file.getName().toLowerCase().contains(lowerCase)) {
+                if (file != null && file.exists() && file.getName().toLowerCase().contains(query)) {
                     activity.savedFiles.add(file);
                 }
             }
@@ -68,11 +68,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             activity.savedFiles = new ArrayList();
-            Iterator it2 = activity.pdfFiles.iterator();
-            while (it2.hasNext()) {
-                File file2 = (File) it2.next();
-                if (file2 != null && file2.exists() && file2.getName().toLowerCase().contains(lowerCase)) {
-                    activity.savedFiles.add(file2);
+            Iterator it = activity.pdfFiles.iterator();
+            while (it.hasNext()) {
+                File file = (File) it.next();
+                if (file != null && file.exists() && file.getName().toLowerCase().contains(query)) {
+                    activity.savedFiles.add(file);
                 }
             }
             activity.pdfAdapter.submitFiles(activity.savedFiles);

@@ -25,9 +25,9 @@ public final class StartClickListener implements View.OnClickListener {
     public final int mode;
     public final StartActivity activity;
 
-    public StartClickListener(StartActivity startActivity, int i) {
-        this.mode = i;
-        this.activity = startActivity;
+    public StartClickListener(StartActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -37,15 +37,15 @@ public final class StartClickListener implements View.OnClickListener {
             case 0:
                 PopupWindow popupWindow = new PopupWindow(startActivity.activity);
                 popupWindow.setBackgroundDrawable(new BitmapDrawable());
-                View inflate = startActivity.getLayoutInflater().inflate(R.layout.popup_menu, null);
-                popupWindow.setContentView(inflate);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.btnShare);
-                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.btnRate);
-                LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.btnPrivacy);
+                View menuView = startActivity.getLayoutInflater().inflate(R.layout.popup_menu, null);
+                popupWindow.setContentView(menuView);
+                LinearLayout shareButton = (LinearLayout) menuView.findViewById(R.id.btnShare);
+                LinearLayout rateButton = (LinearLayout) menuView.findViewById(R.id.btnRate);
+                LinearLayout privacyButton = (LinearLayout) menuView.findViewById(R.id.btnPrivacy);
                 // Each item gets the popup so its listener can act on the same popup window.
-                linearLayout.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 0));
-                linearLayout2.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 1));
-                linearLayout3.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 2));
+                shareButton.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 0));
+                rateButton.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 1));
+                privacyButton.setOnClickListener(new PopupMenuItemListener(startActivity, popupWindow, 2));
                 popupWindow.setFocusable(true);
                 // -2 is WRAP_CONTENT, so the popup sizes to its content in both directions.
                 popupWindow.setWindowLayoutMode(-2, -2);
@@ -78,9 +78,9 @@ public final class StartClickListener implements View.OnClickListener {
             case 2:
                 // Flag is set before the list screen starts.
                 AppUtils.initialized = true;
-                Activity activity2 = startActivity.activity;
-                startActivity.startActivity(new Intent(activity2, PdfListActivity.class));
-                activity2.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
+                Activity context = startActivity.activity;
+                startActivity.startActivity(new Intent(context, PdfListActivity.class));
+                context.overridePendingTransition(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
                 return;
             case 3:
                 startActivity.permissionDialog.dismiss();

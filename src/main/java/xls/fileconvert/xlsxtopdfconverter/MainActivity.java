@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainBinding = MainScreenBindingBase.inflate(getLayoutInflater());
-        setContentView((mainBinding.getRoot()));
+        setContentView(mainBinding.getRoot());
 
         // When ads are not allowed the whole ad area is hidden, and no interstitial or banner is
         // requested.

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a saved workbook converted through the conversion-server stand-in, and its error paths. */
+/** A saved workbook converted through the conversion-server stand-in, and its error paths. */
 @RunWith(AppTestRunner.class)
 public class ConversionTest {
     private static final String FAILED = "Failed to convert file. Try again.";

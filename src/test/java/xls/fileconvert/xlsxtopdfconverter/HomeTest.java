@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import xls.fileconvert.xlsxtopdfconverter.receiver.AlarmReceiver;
 
-/** Jobs 1-4 and the Home/policy back keys: splash, Home, its menu, privacy policy, permissions, reminder. */
+/** The splash, Home, its menu, the privacy policy, permissions, the reminder, and the Home and policy back keys. */
 @RunWith(AppTestRunner.class)
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -97,8 +97,8 @@ public class HomeTest {
 
         menuItem(home, R.id.btnPrivacy).performClick();
         PolicyActivity policy = TestApps.next(home, PolicyActivity.class);
-        WebView web2 = policy.binding.webPrivacy;
-        assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web2).getLastLoadedUrl());
+        WebView webView = policy.binding.webPrivacy;
+        assertEquals("file:///android_asset/privacypolicy.html", shadowOf(webView).getLastLoadedUrl());
         policy.binding.toolbar.imgBack.performClick();
         assertTrue(policy.isFinishing());
     }

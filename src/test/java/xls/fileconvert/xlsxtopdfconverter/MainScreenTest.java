@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-7: the main screen's saved list, Select File, search, and the saved-file row actions. */
+/** The main screen's saved list, Select File, search, and the saved-file row actions. */
 @RunWith(AppTestRunner.class)
 public class MainScreenTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: My PDF Files, from Home's button: the list, selection mode and the row menu. */
+/** My PDF Files, from Home's button: the list, selection mode and the row menu. */
 @RunWith(AppTestRunner.class)
 public class PdfListTest {
 

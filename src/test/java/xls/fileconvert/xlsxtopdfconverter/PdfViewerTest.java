@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10-11: a PDF opened from My PDF Files in the viewer, and Remove pages. */
+/** A PDF opened from My PDF Files in the viewer, and Remove pages. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfViewerTest {
