@@ -25,8 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import core.TaskContext;
-import appcompat.DeleteFileCallback;
-import appcompat.FileScanTask;
 
 import app.ui.binding.MainScreenBindingBase;
 import app.ui.binding.ProgressDialogBindingBase;
@@ -40,10 +38,12 @@ import alvotec.callbacks.MainActivityTask;
 import alvotec.callbacks.MainClickListener;
 import alvotec.callbacks.MainLayoutListener;
 import alvotec.callbacks.SearchTextWatcher;
+import alvotec.callbacks.BackPressedCallback;
+import alvotec.callbacks.DeleteFileCallback;
+import alvotec.callbacks.FileScanTask;
 
 import contract.FilePickerContract;
 
-import y0.BackPressedCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,8 +91,6 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
 
     public AdView adView;
 
-    public static final int DEFAULT_STATE = 0;
-
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     /**
@@ -107,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainBinding = MainScreenBindingBase.inflate(getLayoutInflater());
-        setContentView((mainBinding.getRoot()));
+        setContentView(mainBinding.getRoot());
 
         // When ads are not allowed the whole ad area is hidden, and no interstitial or banner is
         // requested.

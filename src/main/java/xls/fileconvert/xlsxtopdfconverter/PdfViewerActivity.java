@@ -10,8 +10,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -20,13 +18,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import alvotec.callbacks.BackPressedCallback;
 import alvotec.callbacks.PdfStatusListener;
 import alvotec.callbacks.PdfViewerClickListener;
 import alvotec.callbacks.PdfViewerLayoutListener;
 
 import app.util.AppUtils;
-
-import y0.BackPressedCallback;
 
 import app.ui.binding.PdfViewBindingBase;
 import app.ui.binding.RangeEditDialogBindingBase;
@@ -43,7 +40,6 @@ public class PdfViewerActivity extends AppCompatActivity {
     public AdView bannerAd;
     public File pdfFile;
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, true, 3);
-    public static int initialValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,7 +73,6 @@ public class PdfViewerActivity extends AppCompatActivity {
         // animation.
         if(pdfFilePath == null || pdfFilePath.isEmpty()){
             finish();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             activity.overridePendingTransition(
                     R.anim.animate_swipe_right_enter,
                     R.anim.animate_swipe_right_exit);
@@ -85,10 +80,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             // exist on this path.
             return;
         }
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        // Throws early if the dispatcher is null.
-        onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.addCallback(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         pdfFile = new File(pdfFilePath);
         binding.toolbar.textTitle.setText(pdfFile.getName());

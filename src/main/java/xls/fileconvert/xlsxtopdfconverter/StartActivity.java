@@ -12,14 +12,12 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 
-import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -38,12 +36,11 @@ import alvotec.callbacks.AdLoadCallback;
 import alvotec.callbacks.AdErrorLogger;
 import alvotec.callbacks.StartActivityCallback;
 import alvotec.callbacks.StartClickListener;
+import alvotec.callbacks.BackPressedCallback;
 
 import app.util.AppUtils;
 
 import xls.fileconvert.xlsxtopdfconverter.receiver.AlarmReceiver;
-
-import y0.BackPressedCallback;
 
 import app.ui.binding.MainLayoutBindingBase;
 import app.ui.binding.PermissionDialogBindingBase;
@@ -90,13 +87,7 @@ public class StartActivity extends AppCompatActivity {
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.getClass();
-        onBackPressedDispatcher.addCallback(backPressedCallback);
-        SharedPreferences pref = activity.getSharedPreferences("EXCEL_PDF_CONVERT", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = activity.getSharedPreferences("EXCEL_PDF_CONVERT", Context.MODE_PRIVATE).edit();
-        // Defaults to true when the key has never been written.
-        boolean rateNow = pref.getBoolean("rateNow", true);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         permissionBinding = ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.dialog_permission, null, null);

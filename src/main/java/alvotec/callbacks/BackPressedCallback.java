@@ -1,4 +1,4 @@
-package y0;
+package alvotec.callbacks;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,7 +12,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import alvotec.callbacks.InterstitialAdLoader;
-import alvotec.callbacks.MainClickListener;
 
 import app.ui.binding.RateUsDialogBinding;
 
