@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import alvotec.callbacks.InterstitialAdLoader;
-
 import app.ui.binding.RateUsDialogBinding;
 
 import menu.MenuActions;

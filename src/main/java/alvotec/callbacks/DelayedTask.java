@@ -2,8 +2,6 @@ package alvotec.callbacks;
 
 import android.content.Intent;
 
-import alvotec.callbacks.InterstitialAdLoader;
-
 import xls.fileconvert.xlsxtopdfconverter.R;
 import xls.fileconvert.xlsxtopdfconverter.SplashActivity;
 import xls.fileconvert.xlsxtopdfconverter.StartActivity;

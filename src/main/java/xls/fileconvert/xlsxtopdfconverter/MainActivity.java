@@ -44,7 +44,6 @@ import alvotec.callbacks.FileScanTask;
 
 import contract.FilePickerContract;
 
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +76,6 @@ public class MainActivity extends AppCompatActivity implements FileActionListene
     public LinearLayoutManager excelLayoutManager;
 
     public ArrayList savedFiles;
-
 
     public BottomSheetDialog confirmDialog;
     public YesNoDialogBindingBase confirmBinding;
