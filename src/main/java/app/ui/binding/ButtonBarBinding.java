@@ -49,12 +49,12 @@ public final class ButtonBarBinding extends ButtonBarBindingBase {
         requestRebind();
     }
 
-    private ButtonBarBinding(View view, Object[] objArr) {
+    private ButtonBarBinding(View view, Object[] bindings) {
         // Slot 3 is delete, slot 1 is rename and slot 2 is share. These match viewIdIndexes.
-        super(null, view, (LinearLayout) objArr[3], (LinearLayout) objArr[1], (LinearLayout) objArr[2]);
+        super(null, view, (LinearLayout) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
         // All bits are set until invalidateAll narrows them to 1.
         this.dirtyFlags = -1;
-        ((LinearLayout) objArr[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

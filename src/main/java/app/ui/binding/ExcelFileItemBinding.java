@@ -57,10 +57,10 @@ public final class ExcelFileItemBinding extends ExcelFileItemBindingBase {
         requestRebind();
     }
 
-    private ExcelFileItemBinding(View view, Object[] objArr) {
+    private ExcelFileItemBinding(View view, Object[] bindings) {
         // Arguments are taken by slot, for example delete is slot 7, rename slot 5 and share slot
         // 6.
-        super(null, view, (ImageView) objArr[7], (ImageView) objArr[5], (ImageView) objArr[6], (ConstraintLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[3]);
+        super(null, view, (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // All bits are set until invalidateAll narrows them to 1 and requests the first rebind.
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);

@@ -22,12 +22,12 @@ public final class ExcelListBinding extends ExcelListBindingBase {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(8);
 
     static {
-        int[] iArr = new int[1];
+        int[] indexes = new int[1];
         // The toolbar include is slot 1, and view ids start at slot 2.
-        iArr[0] = 1;
-        String[] strArr = new String[1];
-        strArr[0] = "toolbar";
-        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        indexes[0] = 1;
+        String[] layouts = new String[1];
+        layouts[0] = "toolbar";
+        includedLayouts.add(indexes, new int[]{R.layout.toolbar}, layouts);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
         sparseIntArray.put(R.id.mainLayout, 2);
@@ -75,10 +75,10 @@ public final class ExcelListBinding extends ExcelListBindingBase {
         requestRebind();
     }
 
-    private ExcelListBinding(View view, Object[] objArr) {
-        super(null, view, (RelativeLayout) objArr[6], (FrameLayout) objArr[7], (RecyclerView) objArr[3], (FrameLayout) objArr[2], (ProgressBar) objArr[4], (LinearLayout) objArr[5], (ToolbarBindingBase) objArr[1]);
+    private ExcelListBinding(View view, Object[] bindings) {
+        super(null, view, (RelativeLayout) bindings[6], (FrameLayout) bindings[7], (RecyclerView) bindings[3], (FrameLayout) bindings[2], (ProgressBar) bindings[4], (LinearLayout) bindings[5], (ToolbarBindingBase) bindings[1]);
         this.dirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // link the included toolbar binding back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         // The toolbar may be absent. When it is present, it is linked back so rebinds route

@@ -24,13 +24,13 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
 
     static {
-        int[] iArr = new int[1];
+        int[] indexes = new int[1];
         // The toolbar include takes slot 1. The ids below start at 2 so they do not collide with
         // it.
-        iArr[0] = 1;
-        String[] strArr = new String[1];
-        strArr[0] = "toolbar";
-        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        indexes[0] = 1;
+        String[] layouts = new String[1];
+        layouts[0] = "toolbar";
+        includedLayouts.add(indexes, new int[]{R.layout.toolbar}, layouts);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
         sparseIntArray.put(R.id.searchLayout, 2);
@@ -87,9 +87,9 @@ public final class MainScreenBinding extends MainScreenBindingBase {
         requestRebind();
     }
 
-    private MainScreenBinding(View view, Object[] objArr) {
+    private MainScreenBinding(View view, Object[] bindings) {
         // Slot 0 is the root and becomes rootLayout. Slot 1 is the toolbar.
-        super(null, view, (RelativeLayout) objArr[14], (FrameLayout) objArr[15], (ConstraintLayout) objArr[8], (ImageView) objArr[13], (AppCompatEditText) objArr[3], (RecyclerView) objArr[5], (FrameLayout) objArr[4], (ConstraintLayout) objArr[0], (LinearLayout) objArr[12], (ProgressBar) objArr[6], (ProgressBar) objArr[9], (RecyclerView) objArr[11], (ConstraintLayout) objArr[2], (LinearLayout) objArr[7], (LinearLayout) objArr[10], (ToolbarBindingBase) objArr[1]);
+        super(null, view, (RelativeLayout) bindings[14], (FrameLayout) bindings[15], (ConstraintLayout) bindings[8], (ImageView) bindings[13], (AppCompatEditText) bindings[3], (RecyclerView) bindings[5], (FrameLayout) bindings[4], (ConstraintLayout) bindings[0], (LinearLayout) bindings[12], (ProgressBar) bindings[6], (ProgressBar) bindings[9], (RecyclerView) bindings[11], (ConstraintLayout) bindings[2], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (ToolbarBindingBase) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         // link the included toolbar binding back to this one

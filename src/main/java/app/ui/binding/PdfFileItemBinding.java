@@ -61,14 +61,14 @@ public final class PdfFileItemBinding extends PdfFileItemBindingBase {
         requestRebind();
     }
 
-    private PdfFileItemBinding(View view, Object[] objArr) {
+    private PdfFileItemBinding(View view, Object[] bindings) {
         // Array slots follow viewIdIndexes, for example imgMore is slot 6 and textPdfFileName is
         // slot 2.
-        super(null, view, (ImageView) objArr[6], (ImageView) objArr[8], (ImageView) objArr[9], (ImageView) objArr[5], (FrameLayout) objArr[7], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
+        super(null, view, (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[5], (FrameLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         // All bits are set before invalidateAll narrows the flags to 1 and schedules the first
         // rebind.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Tags the view so the binding can be found again from it later.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,12 +21,12 @@ public final class PdfViewBinding extends PdfViewBindingBase {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
 
     static {
-        int[] iArr = new int[1];
+        int[] indexes = new int[1];
         // The toolbar include is slot 1, so view ids start at 2.
-        iArr[0] = 1;
-        String[] strArr = new String[1];
-        strArr[0] = "toolbar";
-        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        indexes[0] = 1;
+        String[] layouts = new String[1];
+        layouts[0] = "toolbar";
+        includedLayouts.add(indexes, new int[]{R.layout.toolbar}, layouts);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
         sparseIntArray.put(R.id.pdfView, 2);
@@ -72,10 +72,10 @@ public final class PdfViewBinding extends PdfViewBindingBase {
         requestRebind();
     }
 
-    private PdfViewBinding(View view, Object[] objArr) {
-        super(null, view, (RelativeLayout) objArr[4], (FrameLayout) objArr[5], (PdfRendererView) objArr[2], (TextView) objArr[3], (ToolbarBindingBase) objArr[1]);
+    private PdfViewBinding(View view, Object[] bindings) {
+        super(null, view, (RelativeLayout) bindings[4], (FrameLayout) bindings[5], (PdfRendererView) bindings[2], (TextView) bindings[3], (ToolbarBindingBase) bindings[1]);
         this.dirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // link the included toolbar binding back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         // Links the toolbar to this binding only when the toolbar is present in the layout.

@@ -17,12 +17,12 @@ public final class PrivacyViewBinding extends PrivacyViewBindingBase {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
 
     static {
-        int[] iArr = new int[1];
+        int[] indexes = new int[1];
         // The toolbar include is slot 1, and the web view is slot 2.
-        iArr[0] = 1;
-        String[] strArr = new String[1];
-        strArr[0] = "toolbar";
-        includedLayouts.add(iArr, new int[]{R.layout.toolbar}, strArr);
+        indexes[0] = 1;
+        String[] layouts = new String[1];
+        layouts[0] = "toolbar";
+        includedLayouts.add(indexes, new int[]{R.layout.toolbar}, layouts);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexes = sparseIntArray;
         sparseIntArray.put(R.id.webPrivacy, 2);
@@ -64,10 +64,10 @@ public final class PrivacyViewBinding extends PrivacyViewBindingBase {
         requestRebind();
     }
 
-    private PrivacyViewBinding(View view, Object[] objArr) {
-        super(null, view, (ToolbarBindingBase) objArr[1], (WebView) objArr[2]);
+    private PrivacyViewBinding(View view, Object[] bindings) {
+        super(null, view, (ToolbarBindingBase) bindings[1], (WebView) bindings[2]);
         this.dirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // link the included toolbar binding back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         // Links the toolbar back only when it exists in the layout.

@@ -63,13 +63,13 @@ public final class ToolbarBinding extends ToolbarBindingBase {
         requestRebind();
     }
 
-    private ToolbarBinding(View view, Object[] objArr) {
+    private ToolbarBinding(View view, Object[] bindings) {
         // Arguments are picked by slot, for example back is 1, delete is 12 and horizontal is 7.
         // Reordering viewIdIndexes requires updating these casts.
-        super(null, view, (ImageView) objArr[1], (ImageView) objArr[12], (ImageView) objArr[7], (ImageView) objArr[4], (ImageView) objArr[3], (ImageView) objArr[11], (ImageView) objArr[9], (ImageView) objArr[10], (ImageView) objArr[6], (FrameLayout) objArr[5], (FrameLayout) objArr[8], (TextView) objArr[2]);
+        super(null, view, (ImageView) bindings[1], (ImageView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[8], (TextView) bindings[2]);
         // All bits are set until invalidateAll narrows them to 1 and schedules the first rebind.
         this.dirtyFlags = -1;
-        ((Toolbar) objArr[0]).setTag((Object) null);
+        ((Toolbar) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
