@@ -25,7 +25,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     public final void setAd(InterstitialAd interstitial) {
-        int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0:
@@ -46,7 +45,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0:
@@ -66,7 +64,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitial) {
-        int kind = this.kind;
         // Every branch is identical, so routing by kind happens only in setAd.
         switch (kind) {
             case 0:

@@ -26,7 +26,6 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0: {
@@ -59,7 +58,6 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int kind = this.kind;
         AppCompatActivity owner = this.activity;
         switch (kind) {
             case 0:

@@ -81,7 +81,6 @@ public final class StartActivityCallback implements ActivityResultCallback, Nati
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        boolean closed = StartActivity.appClosed;
         final StartActivity startActivity = this.activity;
         // An ad that arrives after the activity is gone or being recreated is destroyed at the end
         // rather than attached to a dead view tree.
