@@ -41,7 +41,7 @@ import bytes.ByteUtils
 import clients.ApiClient
 import clients.ClientSettings
 import com.google.android.gms.internal.ads.ci
-import com.google.android.gms.internal.ads.dk0
+import com.google.android.gms.internal.ads.ParsableByteArray
 import com.google.android.gms.internal.ads.mh
 import com.google.android.gms.internal.ads.ns0
 import com.google.android.gms.internal.ads.oe0
@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.pu
 import com.google.android.gms.internal.ads.rd
 import com.google.android.gms.internal.ads.u60
 import com.google.android.gms.internal.ads.yq
-import com.google.android.gms.internal.ads.z5_2
+import com.google.android.gms.internal.ads.TtmlStyle
 import com.google.android.gms.internal.ads.zi
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.resources.MaterialAttributes
@@ -824,7 +824,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun mergeStyles(style: z5_2?, ids: Array<String>?, map: Map<String, *>): z5_2? {
+        fun mergeStyles(style: TtmlStyle?, ids: Array<String>?, map: Map<String, *>): TtmlStyle? {
             var i = 0
             // With one id and no style, the mapped entry itself is returned, not a copy. Several
             // ids produce a new object, and null or empty ids return style unchanged.
@@ -834,26 +834,26 @@ abstract class AppUtils {
                 }
                 val length = ids.size
                 if (length == 1) {
-                    return map[ids[0]] as z5_2?
+                    return map[ids[0]] as TtmlStyle?
                 }
                 if (length > 1) {
-                    val merged = z5_2()
+                    val merged = TtmlStyle()
                     while (i < length) {
-                        merged.b(map[ids[i]] as z5_2?)
+                        merged.chain(map[ids[i]] as TtmlStyle?)
                         i++
                     }
                     return merged
                 }
             } else {
                 if (ids != null && ids.size == 1) {
-                    style.b(map[ids[0]] as z5_2?)
+                    style.chain(map[ids[0]] as TtmlStyle?)
                     return style
                 }
                 if (ids != null) {
                     val length = ids.size
                     if (length > 1) {
                         while (i < length) {
-                            style.b(map[ids[i]] as z5_2?)
+                            style.chain(map[ids[i]] as TtmlStyle?)
                             i++
                         }
                     }
@@ -903,18 +903,18 @@ abstract class AppUtils {
 
         // Reads the 33-bit PCR base of a transport stream packet, or the "unset" time.
         @JvmStatic
-        fun readPcr(packet: dk0, position: Int, pcrPid: Int): Long {
-            packet.i(position)
-            if (packet.c - packet.b >= 5) {
-                val header = packet.p()
+        fun readPcr(packet: ParsableByteArray, position: Int, pcrPid: Int): Long {
+            packet.setPosition(position)
+            if (packet.limit - packet.position >= 5) {
+                val header = packet.readInt()
                 // Accepts only a packet with no transport error bit, a PID equal to pcrPid, an
                 // adaptation field, an adaptation field length of at least 7, and the PCR flag
                 // (0x10) set.
                 if ((0x800000 and header) == 0 && ((header shr 8) and 0x1fff) == pcrPid && (header and 0x20) != 0
-                    && packet.u() >= 7 && packet.c - packet.b >= 7 && (packet.u() and 0x10) == 16
+                    && packet.readUnsignedByte() >= 7 && packet.limit - packet.position >= 7 && (packet.readUnsignedByte() and 0x10) == 16
                 ) {
                     val bytes = ByteArray(6)
-                    packet.e(bytes, 0, 6)
+                    packet.readBytes(bytes, 0, 6)
                     val byte0 = bytes[0].toLong()
                     val byte1 = bytes[1].toLong()
                     val byte2 = bytes[2].toLong()
